@@ -1,0 +1,322 @@
+package app.ast.activity;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.net.Uri;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valtaza.photomovie.PhotoMovieFactory;
+import com.valtaza.photomovie.PhotoMoviePlayer;
+import com.valtaza.photomovie.render.GLMovieRenderer;
+import com.valtaza.photomovie.render.GLTextureMovieRender;
+import com.valtaza.photomovie.render.GLTextureView;
+import com.valtaza.pmu.MoviePresenter;
+import com.valtaza.pmu.MovieView;
+import com.valtaza.pmu.bean.FilterItem;
+import com.valtaza.pmu.bean.FilterType;
+
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.MusicFilterAdapter;
+import flc.ast.adapter.MusicSelAdapter;
+import flc.ast.adapter.TransferAdapter;
+import flc.ast.bean.TransitionBean;
+import flc.ast.databinding.ActivityMusicAlbumBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import listener.ActivityClickListener;
+import model.ImageItem;
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Shows a photo-movie preview built from listPath and lets the user switch its filter, transition
+ * and background music, then export it. It is the MovieView that MoviePresenter renders into.
+ */
+public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implements MovieView {
+    /**
+     * Static so the caller can hand over paths before starting this activity. It is replaced by
+     * assignment, not filled, and is cleared in onDestroy.
+     */
+    public static List<String> listPath = new ArrayList<>();
+    /**
+     * Index of the currently selected filter item. It starts at 0 to match the item preselected in
+     * getFilterData.
+     */
+    private int oldPosition1 = 0;
+    /**
+     * Index of the currently selected transition item. It starts at 0 to match the item
+     * preselected in getTransferData.
+     */
+    private int oldPosition2 = 0;
+    /**
+     * Index of the last picked music item. No music item is preselected, so the first pick clears
+     * a flag on item 0 that is already false.
+     */
+    private int oldPosition3 = 0;
+    private MusicFilterAdapter filterAdapter;
+    private MusicSelAdapter musicSelAdapter;
+    private TransferAdapter transferAdapter;
+    private MoviePresenter mMoviePresenter;
+    private Dialog myTipDialog;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_music_album;
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
+        mDataBinding.e.setOnClickListener(new ActivityClickListener(this, 5));
+        // The presenter is built only once. Its default SCALE_TRANS type matches transition item
+        // 0, which is marked selected.
+        if (mMoviePresenter == null) {
+            mMoviePresenter = new MoviePresenter(mContext, this);
+            mMoviePresenter.setMovieType(PhotoMovieFactory.PhotoMovieType.SCALE_TRANS);
+        }
+        // Attached on every initView call, even when the presenter already exists.
+        mMoviePresenter.attach(this);
+        mMoviePresenter.setPhotoPaths(listPath);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.o.setOnClickListener(this);
+        // Builds the exit prompt once here, so the tv_1 and tv_2 branches of onClickCallback can
+        // rely on myTipDialog being non-null.
+        tipDialog();
+    }
+
+    @Override
+    public void initData() {
+        getFilterData();
+        getTransferData();
+        getMusicData();
+    }
+
+    private void getMusicData() {
+        List<ImageItem> itemList = new ArrayList<>();
+        itemList.add(new ImageItem(2131755011, 2131231232));
+        itemList.add(new ImageItem(2131755015, 2131231016));
+        itemList.add(new ImageItem(2131755013, 2131231744));
+        itemList.add(new ImageItem(2131755009, 2131231231));
+        itemList.add(new ImageItem(2131755012, 2131231634));
+        itemList.add(new ImageItem(2131755014, 2131231099));
+        mDataBinding.k.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        musicSelAdapter = new MusicSelAdapter();
+        musicSelAdapter.setList(itemList);
+        mDataBinding.k.setAdapter(musicSelAdapter);
+        musicSelAdapter.setOnItemClickListener(this);
+    }
+
+    private void getTransferData() {
+        List<TransitionBean> itemList = new ArrayList<>();
+        itemList.add(new TransitionBean(2131231986, "转换", PhotoMovieFactory.PhotoMovieType.SCALE_TRANS, false));
+        itemList.add(new TransitionBean(2131231064, "窗口", PhotoMovieFactory.PhotoMovieType.WINDOW, false));
+        itemList.add(new TransitionBean(2131231098, "叠加", PhotoMovieFactory.PhotoMovieType.GRADIENT, false));
+        itemList.add(new TransitionBean(2131231711, "上下", PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS, false));
+        itemList.add(new TransitionBean(2131231989, "左右", PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS, false));
+        // Keep this in step with the SCALE_TRANS default set on the presenter in initView.
+        itemList.get(0).setSelector(true);
+        mDataBinding.l.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        transferAdapter = new TransferAdapter();
+        transferAdapter.setList(itemList);
+        mDataBinding.l.setAdapter(transferAdapter);
+        transferAdapter.setOnItemClickListener(this);
+    }
+
+    private void getFilterData() {
+        List<FilterItem> itemList = new ArrayList<>();
+        itemList.add(new FilterItem(2131231205, "无", FilterType.NONE));
+        itemList.add(new FilterItem(2131231207, "黑白", FilterType.GRAY));
+        itemList.add(new FilterItem(2131231208, "下雪", FilterType.SNOW));
+        itemList.add(new FilterItem(2131231209, "水彩", FilterType.KUWAHARA));
+        itemList.add(new FilterItem(2131231210, "复古", FilterType.LUT1));
+        itemList.add(new FilterItem(2131231211, "油墨", FilterType.LUT2));
+        itemList.add(new FilterItem(2131231212, "石雕", FilterType.CAMEO));
+        itemList.add(new FilterItem(2131231213, "浓烈", FilterType.LUT3));
+        itemList.add(new FilterItem(2131231214, "淡雅", FilterType.LUT5));
+        itemList.add(new FilterItem(2131231206, "减色", FilterType.LUT4));
+        // The first filter applies FilterType.NONE, so the preview starts unfiltered.
+        itemList.get(0).setSelected(true);
+        mDataBinding.j.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        filterAdapter = new MusicFilterAdapter();
+        filterAdapter.setList(itemList);
+        mDataBinding.j.setAdapter(filterAdapter);
+        filterAdapter.setOnItemClickListener(this);
+    }
+
+    /**
+     * Static accessor for helper classes in this package that need the presenter.
+     */
+    public static MoviePresenter getMoviePresenter(MusicAlbumActivity musicAlbumActivity) {
+        return musicAlbumActivity.mMoviePresenter;
+    }
+
+    @NonNull
+    @Override
+    public GLTextureView getGLTextureView() {
+        return mDataBinding.b;
+    }
+
+    @Override
+    public void onPreparingPhoto(float progress) {
+    }
+
+    @Override
+    public void onPreparedError() {
+    }
+
+    @Override
+    public void onPreparedPhoto(int width, int height) {
+    }
+
+    private void save() {
+        mMoviePresenter.saveVideo(new MusicAlbumExportListener(this));
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        // Each tab branch calls clearSelection first, so exactly one panel is visible and
+        // highlighted at a time.
+        if (id == 2131362349) {
+            clearSelection();
+            mDataBinding.c.setImageResource(2131231645);
+            mDataBinding.m.setTextColor(Color.parseColor("#FF468D7A"));
+            mDataBinding.j.setVisibility(View.VISIBLE);
+        } else if (id == 2131362382) {
+            clearSelection();
+            mDataBinding.f.setImageResource(2131231985);
+            mDataBinding.p.setTextColor(Color.parseColor("#FF468D7A"));
+            mDataBinding.l.setVisibility(View.VISIBLE);
+        } else if (id == 2131362357) {
+            clearSelection();
+            mDataBinding.d.setImageResource(2131231979);
+            mDataBinding.n.setTextColor(Color.parseColor("#FF468D7A"));
+            mDataBinding.k.setVisibility(View.VISIBLE);
+        } else if (id == 2131362856) {
+            save();
+        } else if (id == R.id.tv_1) {
+            myTipDialog.dismiss();
+        } else if (id == R.id.tv_2) {
+            myTipDialog.dismiss();
+            finish();
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // In every branch the old flag is cleared before the new one is set. Clicking the already
+        // selected item therefore leaves it selected.
+        if (adapter == filterAdapter) {
+            filterAdapter.getItem(oldPosition1).setSelected(false);
+            oldPosition1 = position;
+            filterAdapter.getItem(position).setSelected(true);
+            filterAdapter.notifyDataSetChanged();
+            FilterItem item = filterAdapter.getItem(position);
+            if (item == null) {
+                return;
+            }
+            GLMovieRenderer movieRender = mMoviePresenter.movieRender;
+            // The renderer may not exist yet. In that case the item is only marked as selected and
+            // no filter is applied.
+            if (movieRender != null) {
+                movieRender.setMovieFilter(item.initFilter());
+            }
+        } else if (adapter == transferAdapter) {
+            transferAdapter.getItem(oldPosition2).setSelector(false);
+            oldPosition2 = position;
+            transferAdapter.getItem(position).setSelector(true);
+            transferAdapter.notifyDataSetChanged();
+            mMoviePresenter.setMovieType(transferAdapter.getItem(position).getType());
+        } else if (adapter == musicSelAdapter) {
+            musicSelAdapter.getItem(oldPosition3).selected = false;
+            musicSelAdapter.getItem(position).selected = true;
+            oldPosition3 = position;
+            musicSelAdapter.notifyDataSetChanged();
+            setMusic(Uri.parse("android.resource://" + getPackageName() + "/" + musicSelAdapter.getItem(position).musicId));
+        }
+    }
+
+    /**
+     * Resets all three tabs to their unselected icon, white text and hidden panel.
+     */
+    private void clearSelection() {
+        mDataBinding.c.setImageResource(2131231642);
+        mDataBinding.m.setTextColor(Color.parseColor("#FFFFFFFF"));
+        mDataBinding.j.setVisibility(View.GONE);
+
+        mDataBinding.f.setImageResource(2131231984);
+        mDataBinding.p.setTextColor(Color.parseColor("#FFFFFFFF"));
+        mDataBinding.l.setVisibility(View.GONE);
+
+        mDataBinding.d.setImageResource(2131231978);
+        mDataBinding.n.setTextColor(Color.parseColor("#FFFFFFFF"));
+        mDataBinding.k.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Detaches the view, then releases the renderer and destroys the player. Each field is
+        // nulled so later presenter calls see null instead of a released object.
+        if (mMoviePresenter != null) {
+            if (mMoviePresenter.movieView != null) {
+                mMoviePresenter.movieView = null;
+            }
+            GLTextureMovieRender movieRender = mMoviePresenter.movieRender;
+            if (movieRender != null) {
+                movieRender.release();
+                mMoviePresenter.movieRender = null;
+            }
+            PhotoMoviePlayer moviePlayer = mMoviePresenter.moviePlayer;
+            if (moviePlayer != null) {
+                moviePlayer.destroy();
+                mMoviePresenter.moviePlayer = null;
+            }
+            // Only runs when a presenter exists. Because the list object is shared with
+            // MusicSelPicActivity, clearing it here also empties that activity's selection.
+            listPath.clear();
+        }
+    }
+
+    private void tipDialog() {
+        myTipDialog = new Dialog(mContext, 2131886327);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
+        View inflate = inflater.inflate(2131558534, null);
+        myTipDialog.setContentView(inflate);
+        myTipDialog.setCancelable(true);
+        Window window = myTipDialog.getWindow();
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics d = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams p = window.getAttributes();
+        // Dialog is 80% of the screen width. For example, 1080 px becomes 864 px.
+        p.width = (int) (d.widthPixels * 0.8);
+        window.setAttributes(p);
+
+        TextView tv_1 = (TextView) inflate.findViewById(R.id.tv_1);
+        TextView tv_2 = (TextView) inflate.findViewById(R.id.tv_2);
+        tv_1.setOnClickListener(this);
+        tv_2.setOnClickListener(this);
+    }
+
+    public void setMusic(Uri uri) {
+        // A null URI returns before the progress dialog is shown, so no dialog is left open.
+        if (uri == null) return;
+        showDialog(getString(2131820970));
+        RxUtil.create(new MusicAlbumMusicCallback(this, uri));
+    }
+}

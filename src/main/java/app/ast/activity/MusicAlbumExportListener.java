@@ -1,0 +1,45 @@
+package app.ast.activity;
+
+import com.blankj.utilcode.util.S_2;
+import com.valtaza.pmu.MovieSaveListener;
+
+import flc.ast.HomeActivity;
+
+import stark.common.basic.utils.FileP2pUtil;
+
+/**
+ * 音乐相册导出回调
+ */
+public final class MusicAlbumExportListener implements MovieSaveListener {
+
+    public final MusicAlbumActivity activity;
+
+    public MusicAlbumExportListener(MusicAlbumActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onFinish(String outputPath, boolean success) {
+        // Dismissed on both outcomes, so a failed export does not leave the progress dialog up.
+        activity.dismissDialog();
+        if (success) {
+            // Only a successful export is copied and leads to HomeActivity.
+            FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, outputPath);
+            S_2.b(activity.getString(2131821237));
+            activity.startActivity(HomeActivity.class);
+        } else {
+            S_2.b(activity.getString(2131821234));
+        }
+    }
+
+    @Override
+    public final void onProgress(int percent) {
+        // Message is prefix, percent, suffix; 42 gives prefix + "42" + suffix. The dialog is shown
+        // again on each update.
+        activity.showDialog(activity.getString(2131821236) + percent + activity.getString(2131821462));
+    }
+
+    @Override
+    public final void onStart() {
+    }
+}

@@ -1,0 +1,43 @@
+package app.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.g_2;
+
+import flc.ast.HomeActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 图片调节保存任务的 RxUtil.Callback 对象
+ */
+public final class PicAdjustSaveCallback implements RxUtil.Callback {
+
+    public final PicAdjustSaveTask task;
+
+    public PicAdjustSaveCallback(PicAdjustSaveTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter e) {
+        Bitmap.CompressFormat pngFormat = Bitmap.CompressFormat.PNG;
+        // Works on the bitmap the task was built with.
+        Bitmap bitmap = task.bitmap;
+        g_2.H(bitmap);
+        // The empty string only marks completion. accept then dismisses the dialog and goes to
+        // HomeActivity.
+        e.onNext("");
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String result = (String) obj;
+        task.activity.dismissDialog();
+        S_2.a(2131821237);
+        task.activity.startActivity(HomeActivity.class);
+    }
+}

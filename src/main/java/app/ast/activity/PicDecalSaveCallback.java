@@ -1,0 +1,45 @@
+package app.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.g_2;
+
+import flc.ast.HomeActivity;
+import flc.ast.databinding.ActivityPicDecalBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 图片贴纸保存任务的 RxUtil.Callback 对象
+ */
+public final class PicDecalSaveCallback implements RxUtil.Callback {
+
+    public final PicDecalSaveTask task;
+
+    public PicDecalSaveCallback(PicDecalSaveTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter e) {
+        // Reads the imageContainer view as it stands when this runs, not when the save was
+        // requested.
+        Bitmap captured = g_2.L(((ActivityPicDecalBinding) task.activity.mDataBinding).imageContainer);
+        Bitmap.CompressFormat pngFormat = Bitmap.CompressFormat.PNG;
+        g_2.H(captured);
+        // The empty string only marks completion. accept then dismisses the dialog and goes to
+        // HomeActivity.
+        e.onNext("");
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String result = (String) obj;
+        task.activity.dismissDialog();
+        S_2.a(2131821237);
+        task.activity.startActivity(HomeActivity.class);
+    }
+}

@@ -1,0 +1,45 @@
+package app.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.g_2;
+
+import flc.ast.HomeActivity;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * 图片保存任务的回调对象
+ */
+public final class PicSaveCallback implements RxUtil.Callback {
+
+    /**
+     * Saves the bitmap held by this PicFilterSaveRunner.
+     */
+    public final PicFilterSaveRunner task;
+
+    public PicSaveCallback(PicFilterSaveRunner task) {
+        this.task = task;
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter e) {
+        Bitmap.CompressFormat pngFormat = Bitmap.CompressFormat.PNG;
+        Bitmap bitmap = task.bitmap;
+        g_2.H(bitmap);
+        // The empty string only marks completion. accept then dismisses the dialog and goes to
+        // HomeActivity.
+        e.onNext("");
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        String result = (String) obj;
+        task.activity.dismissDialog();
+        S_2.a(2131821237);
+        task.activity.startActivity(HomeActivity.class);
+    }
+}

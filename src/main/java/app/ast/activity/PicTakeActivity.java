@@ -1,0 +1,427 @@
+package app.ast.activity;
+
+import android.Manifest;
+import android.graphics.Color;
+import android.os.Handler;
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.controls.Audio;
+import com.otaliastudios.cameraview.controls.Facing;
+import com.otaliastudios.cameraview.controls.Flash;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.filter.Filters;
+import com.otaliastudios.cameraview.gesture.Gesture;
+import com.otaliastudios.cameraview.gesture.GestureAction;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
+import com.otaliastudios.cameraview.size.SizeSelectors;
+import com.valtaza.camera.kit.base.ActivityCameraListener;
+import com.valtaza.camera.kit.base.SizeFilter;
+import com.valtaza.imgedit.model.ColorTuneRange;
+
+import listener.ActivityClickListener;
+import app.seekbar.ModeSeekBarListener;
+import flc.ast.BaseAc;
+import flc.ast.R;
+import flc.ast.adapter.CameraFilterAdapter;
+import flc.ast.bean.MyCameraFilterBean;
+import flc.ast.databinding.ActivityPicTakeBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import stark.common.basic.event.EventStatProxy;
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.SPUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
+    private CameraOptions mCameraOptions;
+    private boolean isMore = false;   //是否更多
+    private boolean isBrightness = false;    //是否亮度
+    private boolean isFlash = false;    //是否闪光
+    private int shotTime = 0;        //拍照时间
+    private int number;      //计时
+    private float myBrightness = 1.0f;
+    private CameraFilterAdapter filterAdapter;
+
+    private int oldFilterPos = 0;
+
+    /**
+     * Maps a real value onto slider progress as max * (value - min) / range. With min 0, range 2
+     * and max 100, the value 1.0 gives progress 50. The int cast truncates toward zero.
+     */
+    private int calSeekBarProgress(SeekBar seekBar, float realValue, ColorTuneRange range) {
+        float diff = realValue - range.getMin();
+        float diffRatio = diff / range.getRange();
+        return (int) (seekBar.getMax() * diffRatio);
+    }
+
+    /**
+     * This is the inverse of calSeekBarProgress: value = min + range * progress / max. With min 0,
+     * range 2 and max 100, progress 25 gives 0.5. The 1.0f factor forces float division; integer
+     * division would turn every progress below max into 0.
+     */
+    private float calSeekBarRealValue(SeekBar seekBar, int progress, ColorTuneRange range) {
+        float diffRatio = progress * 1.0f / seekBar.getMax();
+        float diff = range.getRange() * diffRatio;
+        return range.getMin() + diff;
+    }
+
+    //延时运行拍照
+    private void delayNumber() {
+        // number holds whole seconds for the countdown, so 3000 ms gives 3. Integer division drops
+        // any remainder.
+        number = shotTime / 1000;
+        // The countdown runs for shotTime ms. startShot posts the capture with the same delay, so
+        // both finish together.
+        new PicTakeCountdownTimer(this, shotTime).start();
+    }
+
+    /**
+     * Static entry point for the width check. A size passes only when its width equals the given
+     * width exactly.
+     */
+    public static boolean filterPictureSize(int width, Size size) {
+        return matchesWidth(width, size);
+    }
+
+    //获取权限
+    private void getPermission() {
+        StkPermissionHelper.permission(Manifest.permission.CAMERA).reqPermissionDesc(getString(2131820823))
+            .callback(new PicTakePermissionCallback(this))
+            .request();
+    }
+
+    /**
+     * These static accessors let code outside the class read and write the private camera options,
+     * brightness and countdown state.
+     */
+    public static CameraOptions getCameraOptions(PicTakeActivity activity) {
+        return activity.mCameraOptions;
+    }
+
+    public static float getMyBrightness(PicTakeActivity activity) {
+        return activity.myBrightness;
+    }
+
+    //初始化cameraView控件
+    private void initCameraView() {
+        ((ActivityPicTakeBinding) mDataBinding).cameraView.setMode(Mode.PICTURE);
+        ((ActivityPicTakeBinding) mDataBinding).cameraView.setAudio(Audio.OFF);
+        ((ActivityPicTakeBinding) mDataBinding).cameraView.setLifecycleOwner(this);
+        int maxW = DensityUtil.getWith(mContext);
+        int maxH = DensityUtil.getHeight(mContext);
+        // Caps the picture area at the screen's pixel count, so 1080 x 2340 allows at most
+        // 2,527,200 pixels.
+        SizeSelector size1 = SizeSelectors.maxArea(maxH * maxW);
+        // A size must pass both this selector and the area cap, because they are combined with
+        // and().
+        SizeSelector size2 = SizeSelectors.withFilter(new SizeFilter(maxW, 1));
+        ((ActivityPicTakeBinding) mDataBinding).cameraView.setPictureSize(SizeSelectors.and(size1, size2));
+        ((ActivityPicTakeBinding) mDataBinding).cameraView.addCameraListener(new ActivityCameraListener(this, 1));
+    }
+
+    public static int getNumber(PicTakeActivity activity) {
+        return activity.number;
+    }
+
+    public static void setCameraOptions(PicTakeActivity activity, CameraOptions cameraOptions) {
+        activity.mCameraOptions = cameraOptions;
+    }
+
+    public static void setMyBrightness(PicTakeActivity activity, float myBrightness) {
+        activity.myBrightness = myBrightness;
+    }
+
+    //图片宽度与屏幕宽度一致
+    private static boolean matchesWidth(int width, Size size) {
+        return size.getWidth() == width;
+    }
+
+    public static void setNumber(PicTakeActivity activity, int number) {
+        activity.number = number;
+    }
+
+    public static float computeSeekBarRealValue(PicTakeActivity activity, SeekBar seekBar, int progress, ColorTuneRange range) {
+        return activity.calSeekBarRealValue(seekBar, progress, range);
+    }
+
+    public static void initCamera(PicTakeActivity activity) {
+        activity.initCameraView();
+    }
+
+    public static void refreshCameraPar(PicTakeActivity activity) {
+        activity.setCameraPar();
+    }
+
+    //显示提示文字
+    private void shotTipText(String text) {
+        ((ActivityPicTakeBinding) mDataBinding).tvShotTip.setText(text);
+        ((ActivityPicTakeBinding) mDataBinding).tvShotTip.setVisibility(View.VISIBLE);
+        // new Handler() binds to the calling thread's Looper, so this must run on the UI thread.
+        // Each call posts its own delayed task, code 0, 500 ms later.
+        new Handler().postDelayed(new PicTakeRunnable(this, 0), 500);
+    }
+
+    //开启自动保存
+    private void openAutoSave() {
+        // The "isAutoSave" preference is flipped here. setCameraPar rebuilds the icon from the
+        // same key, so both must use the same name and meaning.
+        if (SPUtil.getBoolean(mContext, "isAutoSave", false)) {
+            ((ActivityPicTakeBinding) mDataBinding).ivAutoSave.setImageResource(2131230933);  //设置自动保存的关
+            SPUtil.putBoolean(mContext, "isAutoSave", false);
+            shotTipText(getString(2131820581));
+        } else {
+            ((ActivityPicTakeBinding) mDataBinding).ivAutoSave.setImageResource(2131230934);  //设置自动保存的开
+            SPUtil.putBoolean(mContext, "isAutoSave", true);
+            shotTipText(getString(2131820582));
+        }
+    }
+
+    //开启(关闭)延时拍照
+    private void openDelayShot() {
+        // When "isDelay" is on, shotTime is 3000 ms; when off, it is 0. setCameraPar must restore
+        // exactly these values.
+        if (SPUtil.getBoolean(mContext, "isDelay", false)) {
+            shotTime = 0;
+            ((ActivityPicTakeBinding) mDataBinding).ivDelay.setImageResource(2131231971);
+            ((ActivityPicTakeBinding) mDataBinding).tvDelay.setTextColor(Color.parseColor("#FFFFFF"));
+            SPUtil.putBoolean(mContext, "isDelay", false);
+            shotTipText(getString(2131820729));
+        } else {
+            shotTime = 3000;
+            ((ActivityPicTakeBinding) mDataBinding).ivDelay.setImageResource(2131231970);
+            ((ActivityPicTakeBinding) mDataBinding).tvDelay.setTextColor(Color.parseColor("#FF468D7A"));
+            SPUtil.putBoolean(mContext, "isDelay", true);
+            shotTipText(getString(2131820730));
+        }
+    }
+
+    //开启闪光
+    private void openFlash() {
+        // Flash state lives only in this field and is not stored, so it starts off each time the
+        // activity is created. TORCH keeps the light on continuously.
+        if (isFlash) {
+            isFlash = false;
+            ((ActivityPicTakeBinding) mDataBinding).ivFlash.setImageResource(2131231709);
+            ((ActivityPicTakeBinding) mDataBinding).tvFlash.setTextColor(Color.parseColor("#FFFFFF"));
+            shotTipText(getString(2131820815));
+            ((ActivityPicTakeBinding) mDataBinding).cameraView.setFlash(Flash.OFF);
+        } else {
+            isFlash = true;
+            ((ActivityPicTakeBinding) mDataBinding).ivFlash.setImageResource(2131231710);
+            ((ActivityPicTakeBinding) mDataBinding).tvFlash.setTextColor(Color.parseColor("#FF468D7A"));
+            shotTipText(getString(2131820816));
+            ((ActivityPicTakeBinding) mDataBinding).cameraView.setFlash(Flash.TORCH);
+        }
+    }
+
+    //开启(关闭)点屏截图
+    private void openTouchShot() {
+        // The toggle state is read from the camera view's TAP mapping, not a field. When on, TAP
+        // maps to a snapshot; turning it off clears the mapping.
+        if (((ActivityPicTakeBinding) mDataBinding).cameraView.getGestureAction(Gesture.TAP) == GestureAction.NONE) {
+            ((ActivityPicTakeBinding) mDataBinding).ivTouch.setImageResource(2131231066);
+            ((ActivityPicTakeBinding) mDataBinding).tvTouch.setTextColor(Color.parseColor("#FF468D7A"));
+            ((ActivityPicTakeBinding) mDataBinding).cameraView.mapGesture(Gesture.TAP, GestureAction.TAKE_PICTURE_SNAPSHOT);
+            shotTipText(getString(2131821287));
+        } else {
+            ((ActivityPicTakeBinding) mDataBinding).ivTouch.setImageResource(2131231067);
+            ((ActivityPicTakeBinding) mDataBinding).tvTouch.setTextColor(Color.parseColor("#FFFFFF"));
+            ((ActivityPicTakeBinding) mDataBinding).cameraView.clearGesture(Gesture.TAP);
+            shotTipText(getString(2131821286));
+        }
+    }
+
+    //切换镜头
+    private void reversalLens() {
+        // Any facing other than BACK switches to BACK.
+        if (((ActivityPicTakeBinding) mDataBinding).cameraView.getFacing() == Facing.BACK) {
+            ((ActivityPicTakeBinding) mDataBinding).cameraView.setFacing(Facing.FRONT);
+        } else {
+            ((ActivityPicTakeBinding) mDataBinding).cameraView.setFacing(Facing.BACK);
+        }
+    }
+
+    //按保存的设置恢复延时时间及界面状态
+    private void setCameraPar() {
+        // Restores the delay and icons from preferences. These values must match openDelayShot.
+        if (SPUtil.getBoolean(mContext, "isDelay", false)) {
+            shotTime = 3000;
+            ((ActivityPicTakeBinding) mDataBinding).ivDelay.setImageResource(2131231970);
+            ((ActivityPicTakeBinding) mDataBinding).tvDelay.setTextColor(Color.parseColor("#FF468D7A"));
+        } else {
+            shotTime = 0;
+            ((ActivityPicTakeBinding) mDataBinding).ivDelay.setImageResource(2131231971);
+            ((ActivityPicTakeBinding) mDataBinding).tvDelay.setTextColor(Color.parseColor("#FFFFFF"));
+        }
+
+        if (SPUtil.getBoolean(mContext, "isAutoSave", false)) {
+            ((ActivityPicTakeBinding) mDataBinding).ivAutoSave.setImageResource(2131230934);
+        } else {
+            ((ActivityPicTakeBinding) mDataBinding).ivAutoSave.setImageResource(2131230933);
+        }
+    }
+
+    //拍照(有延时则先倒计时)
+    private void startShot() {
+        ((ActivityPicTakeBinding) mDataBinding).ivShot.setEnabled(false);
+        // A press is ignored while a picture is still being taken.
+        if (((ActivityPicTakeBinding) mDataBinding).cameraView.isTakingPicture()) return;
+        if (shotTime > 0) {
+            delayNumber();
+        }
+        // With shotTime 0 the capture is still posted, not run inline. With 3000 it fires together
+        // with the end of the countdown.
+        new Handler().postDelayed(new PicTakeRunnable(this, 1), shotTime);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_pic_take;
+    }
+
+    @Override
+    public void initData() {
+        //拍照权限
+        getPermission();
+        //创建滤镜数据源
+        List<MyCameraFilterBean> myCameraFilterBeans = new ArrayList<>();
+        // Takes Filters.values() entries 0 to 7 in declaration order, so the enum needs at least
+        // eight values. Only the first entry starts selected, which matches oldFilterPos = 0.
+        myCameraFilterBeans.add(new MyCameraFilterBean(getString(2131820593), "#00000000", Filters.values()[0].newInstance(), true));
+        myCameraFilterBeans.add(new MyCameraFilterBean(getString(2131820594), "#323333", Filters.values()[1].newInstance(), false));
+        myCameraFilterBeans.add(new MyCameraFilterBean(getString(2131820595), "#C376F3", Filters.values()[2].newInstance(), false));
+        myCameraFilterBeans.add(new MyCameraFilterBean(getString(2131820596), "#6F7171", Filters.values()[3].newInstance(), false));
+        myCameraFilterBeans.add(new MyCameraFilterBean(getString(2131820597), "#505151", Filters.values()[4].newInstance(), false));
+        myCameraFilterBeans.add(new MyCameraFilterBean(getString(2131820598), "#999999", Filters.values()[5].newInstance(), false));
+        myCameraFilterBeans.add(new MyCameraFilterBean(getString(2131820599), "#513232", Filters.values()[6].newInstance(), false));
+        myCameraFilterBeans.add(new MyCameraFilterBean(getString(2131820600), "#787A7A", Filters.values()[7].newInstance(), false));
+        //设置滤镜列表
+        ((ActivityPicTakeBinding) mDataBinding).rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        filterAdapter = new CameraFilterAdapter();
+        ((ActivityPicTakeBinding) mDataBinding).rvFilter.setAdapter(filterAdapter);
+        // Item clicks are routed to onItemClickCallback.
+        filterAdapter.setOnItemClickListener(this);
+        filterAdapter.setList(myCameraFilterBeans);
+    }
+
+    @Override
+    public void initView() {
+        EventStatProxy.getInstance().statEvent1(this, ((ActivityPicTakeBinding) mDataBinding).container);
+        ((ActivityPicTakeBinding) mDataBinding).ivBack.setOnClickListener(new ActivityClickListener(this, 14));
+        ((ActivityPicTakeBinding) mDataBinding).ivMore.setOnClickListener(this);
+        ((ActivityPicTakeBinding) mDataBinding).ivReversal.setOnClickListener(this);
+        ((ActivityPicTakeBinding) mDataBinding).ivShot.setOnClickListener(this);
+        ((ActivityPicTakeBinding) mDataBinding).tvFilterBack.setOnClickListener(this);
+        ((ActivityPicTakeBinding) mDataBinding).llDelay.setOnClickListener(this);
+        ((ActivityPicTakeBinding) mDataBinding).llTouch.setOnClickListener(this);
+        ((ActivityPicTakeBinding) mDataBinding).llFlash.setOnClickListener(this);
+        ((ActivityPicTakeBinding) mDataBinding).ivShot.setOnClickListener(this);
+        ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setOnClickListener(this);
+        ((ActivityPicTakeBinding) mDataBinding).ivFilter.setOnClickListener(this);
+        ((ActivityPicTakeBinding) mDataBinding).tvBrightness.setOnClickListener(this);
+        ((ActivityPicTakeBinding) mDataBinding).ivAutoSave.setOnClickListener(this);
+
+        // Brightness resets to 1.0 on every initView, and the slider is placed to match.
+        myBrightness = 1.0f;
+        ((ActivityPicTakeBinding) mDataBinding).sbBrightness.setProgress(calSeekBarProgress(((ActivityPicTakeBinding) mDataBinding).sbBrightness, 1.0f, ColorTuneRange.BRIGHTNESS));
+        ((ActivityPicTakeBinding) mDataBinding).sbBrightness.setOnSeekBarChangeListener(new ModeSeekBarListener(this, 2));
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case 2131362236:  //滤镜
+                ((ActivityPicTakeBinding) mDataBinding).llFilter.setVisibility(View.VISIBLE);
+                ((ActivityPicTakeBinding) mDataBinding).llShotBar.setVisibility(View.GONE);
+                break;
+            case 2131362875:  //滤镜后退
+                ((ActivityPicTakeBinding) mDataBinding).llFilter.setVisibility(View.GONE);
+                ((ActivityPicTakeBinding) mDataBinding).llShotBar.setVisibility(View.VISIBLE);
+                break;
+            case 2131362239:
+                reversalLens();
+                break;
+            case 2131362240:
+                startShot();
+                break;
+            case 2131362238:  //旁边的更多
+                if (isMore) {
+                    isMore = false;
+                    ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);  //旁边区域设置
+                    ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setVisibility(View.GONE);
+                } else {
+                    isMore = true;
+                    ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.VISIBLE);
+                    ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setVisibility(View.VISIBLE);
+                }
+                break;
+            case 2131362579:
+                isMore = false;
+                ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);
+                ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setVisibility(View.GONE);
+                break;
+            case 2131362872:
+                // mCameraOptions stays null until setCameraOptions supplies it. Until then this
+                // button does nothing.
+                CameraOptions cameraOption = mCameraOptions;
+                if (cameraOption == null) {
+                    return;
+                }
+                // The brightness slider is offered only when exposure correction is supported.
+                if (!cameraOption.isExposureCorrectionSupported()) {
+                    com.blankj.utilcode.util.S_2.a(2131821066);
+                    return;
+                }
+
+                //亮度显隐
+                if (isBrightness) {
+                    isBrightness = false;
+                    ((ActivityPicTakeBinding) mDataBinding).sbBrightness.setVisibility(View.GONE);
+                } else {
+                    isBrightness = true;
+                    ((ActivityPicTakeBinding) mDataBinding).sbBrightness.setVisibility(View.VISIBLE);
+                }
+                break;
+            case 2131362361:
+                openDelayShot();
+                isMore = false;
+                ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);
+                break;
+            case 2131362365:
+                openTouchShot();
+                isMore = false;
+                ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);
+                break;
+            case 2131362363:
+                openFlash();
+                isMore = false;
+                ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);
+                break;
+            case 2131362233:
+                openAutoSave();
+                isMore = false;
+                ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        // Clears the old selection before marking the new one, so tapping the same item twice
+        // leaves it selected. notifyDataSetChanged redraws every row.
+        filterAdapter.getItem(oldFilterPos).setSelect(false);  //将之前所选滤镜设置false
+        oldFilterPos = position;
+        filterAdapter.getItem(position).setSelect(true);
+        filterAdapter.notifyDataSetChanged();
+        ((ActivityPicTakeBinding) mDataBinding).cameraView.setFilter(filterAdapter.getItem(position).getFilter());
+    }
+}

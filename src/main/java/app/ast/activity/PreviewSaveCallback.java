@@ -1,0 +1,50 @@
+package app.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.g_2;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * doBackground passes the activity's bitmap straight to g_2.H. accept dismisses the dialog and
+ * opens HomeActivity.
+ */
+public final class PreviewSaveCallback implements RxUtil.Callback {
+
+    public final PreviewSaveRunnable host;
+
+    public PreviewSaveCallback(PreviewSaveRunnable previewSaveRunnable) {
+        this.host = previewSaveRunnable;
+    }
+
+    @Override
+    public final void accept(Object str) {
+        String s = (String) str;
+        PreviewSaveRunnable previewSaveRunnable = this.host;
+
+        previewSaveRunnable.activity.dismissDialog();
+        S_2.a(R.string.save_success_tip);
+
+        previewSaveRunnable.activity.startActivity(HomeActivity.class);
+    }
+
+    @Override
+    public final void doBackground(ObservableEmitter emitter) {
+        PreviewActivity previewActivity = this.host.activity;
+        Bitmap bitmap1 = PreviewActivity.getImgBitmap(previewActivity);
+
+        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
+        g_2.H(bitmap1);
+
+        // accept casts the result to String without using it, so the emitted value must stay a
+        // String.
+        emitter.onNext("");
+    }
+}

@@ -1,0 +1,475 @@
+package app.media;
+
+import core.DeviceIdSource;
+import core.Globals;
+
+import support.LinkedCache;
+import support.Transform;
+
+import parse.ByteScanner;
+
+import state.StateEvent;
+
+import filter.SetFilterTask;
+
+import observe.StateObserver;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.blankj.utilcode.util.S_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.otaliastudios.cameraview.BitmapCallback;
+import com.valtaza.camera.kit.databinding.ActivityCkAltimeterDefBinding;
+import com.valtaza.camera.kit.height.AltimeterDefActivity;
+import com.valtaza.camera.kit.height.AltimeterStep;
+import com.valtaza.camera.kit.height.AltimeterStepListener;
+import com.valtaza.more.CommonMoreInfoActivity;
+import com.valtaza.picselect.activity.PictureSelectActivity;
+import com.valtaza.picselect.fragment.SelectPhotoFragment;
+import com.valtaza.ve.audio.AudioPlayerActivity;
+import com.valtaza.ve.audio.VideoExtractAudioActivity;
+import com.valtaza.ve.filter.FilterAdapter;
+import com.valtaza.ve.filter.FilterOperationFragment;
+import com.valtaza.ve.format.FmtConvertOperationFragment;
+import com.valtaza.ve.format.VideoFormatAdapter;
+
+import collect.EntryChecks;
+import collect.ValueMap;
+import editor.EditorListener;
+import effect.FilterItem;
+import extract.PeekableInput;
+import app.ast.activity.PreviewActivity;
+import app.ast.activity.VideoCompressActivity;
+import app.ast.activity.VideoFormatActivity;
+import app.ast.activity.VideoSpeedActivity;
+import app.ast.activity.VideoTailorActivity;
+import flc.ast.databinding.ActivityPreviewBinding;
+import flc.ast.databinding.ActivityVideoCompressBinding;
+import flc.ast.databinding.ActivityVideoSpeedBinding;
+import flc.ast.databinding.ActivityVideoTailorBinding;
+import frames.FrameFilter;
+import gesture.ScaleListener;
+import id3.TagDecoder;
+import app.listener.CallbackDispatcher;
+import meta.TagMetadata;
+import provider.TransformProvider;
+import select.OnMediaClickListener;
+import splash.SplashAdLoader;
+import store.ValueAppender;
+import task.HandlerTask;
+import titlebar.TitleBarListener;
+
+import java.io.EOFException;
+import java.io.PrintWriter;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import stark.common.basic.device.DeviceCheckUtil;
+import stark.common.basic.media.video.VideoFormat;
+import stark.common.core.appconfig.AppConfigStore;
+import stark.common.core.splash.ADBaseSplashActivity;
+
+public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListener, StateObserver, TitleBarListener, EditorListener, ScaleListener, OnItemClickListener, AltimeterStepListener, TransformProvider, ValueAppender, BitmapCallback {
+    public static CallbackAdapter instance;
+    /** 决定各回调按哪种场景处理 */
+    public final int kind;
+    public Object target;
+
+    public CallbackAdapter(int i, boolean z) {
+        this.kind = i;
+    }
+
+    public static CallbackAdapter getInstance() {
+        if (instance == null) {
+            synchronized (CallbackAdapter.class) {
+                if (instance == null) {
+                    CallbackAdapter callbackAdapter = new CallbackAdapter(0, false);
+                    callbackAdapter.target = new BitmapLruCache((int) (Runtime.getRuntime().maxMemory() / 8));
+                    instance = callbackAdapter;
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static CallbackAdapter withHandler(Handler handler) {
+        CallbackAdapter callbackAdapter = new CallbackAdapter(7, false);
+        ArrayList list = new ArrayList<>(3);
+        callbackAdapter.target = list;
+        HandlerTask task = new HandlerTask();
+        task.handler = handler;
+        list.add(task);
+        return callbackAdapter;
+    }
+
+    public String getDeviceId() {
+        String deviceId = ((DeviceIdSource) Globals.sdk.provider).hf();
+        if (TextUtils.isEmpty(deviceId) ^ true
+                && !"0".equals(deviceId)) {
+            return deviceId;
+        }
+        return ((SharedPreferences) this.target).getString("device_id", "0");
+    }
+
+    public void handleEvent(StateEvent event) {
+    }
+
+    public Transform getTransform() {
+        return (Transform) this.target;
+    }
+
+    public int getPriority() {
+        return 1;
+    }
+
+    @Override
+    public void onMediaClick(int i, Object obj) {
+        PictureSelectActivity pictureSelectActivity = (PictureSelectActivity) ((SelectPhotoFragment) this.target).getActivity();
+        pictureSelectActivity.goPreview(2, i);
+    }
+
+    public float[] getMatrixValues() {
+        float[] fArr = new float[9];
+        System.arraycopy((float[]) this.target, 0, fArr, 0, 9);
+        return fArr;
+    }
+
+    @Override
+    public void showSplash(ADBaseSplashActivity aDBaseSplashActivity, FrameLayout frameLayout, String str, CallbackDispatcher callbackDispatcher) {
+        AppConfigStore appConfig = AppConfigStore.getInstance();
+        if ((!appConfig.isAdDisabled(aDBaseSplashActivity)) && appConfig.isSplashEnabled() && DeviceCheckUtil.isRealUserDevice()) {
+            ((SplashAdLoader) this.target).showSplash(aDBaseSplashActivity, frameLayout, str, callbackDispatcher);
+        } else {
+            callbackDispatcher.goToMain();
+        }
+    }
+
+    public CallbackAdapter invert() {
+        CallbackAdapter callbackAdapter = new CallbackAdapter(new CallbackAdapter(getMatrixValues()).getMatrixValues());
+        float[] fArr = (float[]) callbackAdapter.target;
+        float f = fArr[0];
+        float f2 = fArr[4];
+        fArr[0] = 1.0f / f;
+        fArr[1] = 0.0f;
+        fArr[2] = (((float[]) this.target)[2] / f) * -1.0f;
+        fArr[3] = 0.0f;
+        fArr[4] = 1.0f / f2;
+        fArr[5] = (((float[]) this.target)[5] / f2) * -1.0f;
+        fArr[6] = 0.0f;
+        fArr[7] = 0.0f;
+        fArr[8] = 1.0f;
+        return callbackAdapter;
+    }
+
+    public void zoomBy(float f, float f2, float f3) {
+        SetFilterTask setFilterTask = (SetFilterTask) this.target;
+        if (setFilterTask.getScale() < setFilterTask.maxScale || f < 1.0f) {
+            setFilterTask.matrix.postScale(f, f, f2, f3);
+            setFilterTask.applyMatrix();
+        }
+    }
+
+    public void updateStepIcon(AltimeterStep altimeterStep) {
+        AltimeterStep altimeterStep2 = AltimeterStep.GROUND;
+        AltimeterDefActivity altimeterDefActivity = (AltimeterDefActivity)
+                this.target;
+        if (altimeterStep == altimeterStep2) {
+            ((ActivityCkAltimeterDefBinding) altimeterDefActivity.mDataBinding).ivStep.setImageResource(2131231273);
+        } else if (altimeterStep == AltimeterStep.BOTTOM) {
+            ((ActivityCkAltimeterDefBinding) altimeterDefActivity.mDataBinding).ivStep.setImageResource(2131231271);
+        } else if (altimeterStep == AltimeterStep.TOP) {
+            ((ActivityCkAltimeterDefBinding) altimeterDefActivity.mDataBinding).ivStep.setImageResource(2131231272);
+        }
+    }
+
+    public void handleState(StateEvent state) {
+    }
+
+    @Override
+    public boolean isEnabled() {
+        return ((SplashAdLoader) this.target).isEnabled();
+    }
+
+    public void sendMessage(int i) {
+        ((Handler) this.target).sendEmptyMessage(i);
+    }
+
+    public TagMetadata readId3Tag(PeekableInput input, FrameFilter frameFilter) {
+        ByteScanner scanner = (ByteScanner) this.target;
+        TagMetadata metadata = null;
+        int peekedLength = 0;
+        while (true) {
+            try {
+                // peekFully 未声明受检异常，此处使 EOFException 的捕获合法
+                if (false) {
+                    throw (EOFException) null;
+                }
+                input.peekFully((byte[]) scanner.data, 0, 10, false);
+            } catch (EOFException unused) {
+                break;
+            }
+            scanner.setPosition(0);
+            // 4801587 即 "ID3" 标记
+            if (scanner.readUnsignedInt24() != 4801587) {
+                break;
+            }
+            scanner.skipBytes(3);
+            int p = scanner.readSynchSafeInt();
+            int i2 = p + 10;
+            if (metadata == null) {
+                byte[] bArr2 = new byte[i2];
+                System.arraycopy((byte[]) scanner.data, 0, bArr2, 0, 10);
+                input.peekFully(bArr2, 10, p, false);
+                metadata = new TagDecoder(frameFilter).decode(bArr2, i2);
+            } else {
+                input.advancePeekPosition(p, false);
+            }
+            peekedLength += i2;
+        }
+        input.peekPosition = 0;
+        input.advancePeekPosition(peekedLength, false);
+        return metadata;
+    }
+
+    public void appendValues(String key, Object... values) {
+        Iterable iterable = Arrays.asList(values);
+        ValueMap valueMap = (ValueMap) this.target;
+        Collection collection = (Collection) valueMap.get(key);
+        if (collection != null) {
+            Iterator it = iterable.iterator();
+
+            while (it.hasNext()) {
+                Object next = it.next();
+                EntryChecks.checkEntryNotNull(key, next);
+                collection.add(next);
+            }
+            return;
+        }
+        Iterator it2 = iterable.iterator();
+        if (it2.hasNext()) {
+            collection = new ArrayList();
+            while (it2.hasNext()) {
+                Object next2 = it2.next();
+                EntryChecks.checkEntryNotNull(key, next2);
+                collection.add(next2);
+            }
+            valueMap.put(key, collection);
+        }
+    }
+
+    @Override
+    public void onBitmapReady(Bitmap bitmap) {
+        PreviewActivity previewActivity = (PreviewActivity) this.target;
+        ((ActivityPreviewBinding) previewActivity.mDataBinding).ivPreview.setImageBitmap(bitmap);
+        PreviewActivity.setPreviewBitmap(previewActivity, bitmap);
+    }
+
+    @Override
+    public void onFailure() {
+        switch (this.kind) {
+            case 26:
+                VideoCompressActivity compressActivity = (VideoCompressActivity) this.target;
+                S_2.b(compressActivity.getString(2131821559));
+                compressActivity.dismissDialog();
+                return;
+            case 27:
+                VideoFormatActivity activity = (VideoFormatActivity) this.target;
+                activity.dismissDialog();
+                S_2.a(2131820716);
+                return;
+            case 28:
+                VideoSpeedActivity speedActivity = (VideoSpeedActivity) this.target;
+                speedActivity.dismissDialog();
+                S_2.b(speedActivity.getString(2131821258));
+                return;
+            case 13:
+                CallbackDispatcher dispatcher = (CallbackDispatcher) this.target;
+                ((VideoExtractAudioActivity) dispatcher.target).dismissDialog();
+                String string = null;
+                S_2.b(TextUtils.isEmpty(string) ? ((VideoExtractAudioActivity) dispatcher.target).getString(2131821490) : string);
+                return;
+            default:
+                VideoTailorActivity tailorActivity = (VideoTailorActivity) this.target;
+                tailorActivity.dismissDialog();
+                Log.e("TAG", "onFailure: null");
+                S_2.a(2131820726);
+                return;
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        switch (this.kind) {
+            case 18:
+                FilterOperationFragment filterOperationFragment = (FilterOperationFragment) this.target;
+                FilterItem filterItem = (FilterItem) adapter.getItem(position);
+                filterOperationFragment.mSelFilterItem = filterItem;
+                FilterAdapter filterAdapter = (FilterAdapter) adapter;
+                if (filterAdapter.selPosition != position) {
+                    filterAdapter.selPosition = position;
+                    filterAdapter.notifyDataSetChanged();
+                }
+                return;
+            default:
+                FmtConvertOperationFragment fmtConvertOperationFragment = (FmtConvertOperationFragment)
+                        this.target;
+                VideoFormatAdapter videoFormatAdapter = fmtConvertOperationFragment.mFormatAdapter;
+                if (videoFormatAdapter.selPosition != position) {
+                    videoFormatAdapter.selPosition = position;
+                    videoFormatAdapter.notifyDataSetChanged();
+                }
+                fmtConvertOperationFragment.mSelVideoFormat = (VideoFormat) fmtConvertOperationFragment.mFormatAdapter.getItem(position);
+                fmtConvertOperationFragment.updateSelFormatView(fmtConvertOperationFragment.mSelVideoFormat);
+                return;
+        }
+    }
+
+    @Override
+    public void onLeftClick(View view) {
+        ((CommonMoreInfoActivity) this.target).onBackPressed();
+    }
+
+    @Override
+    public void onProgress(int i) {
+        switch (this.kind) {
+            case 26:
+                VideoCompressActivity compressActivity = (VideoCompressActivity) this.target;
+                compressActivity.showDialog(compressActivity.getString(2131821560) + i + compressActivity.getString(2131821462));
+                return;
+            case 27:
+                VideoFormatActivity formatActivity = (VideoFormatActivity) this.target;
+                formatActivity.showDialog(formatActivity.getString(2131820717) + i + formatActivity.getString(2131821462));
+                return;
+            case 28:
+                VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
+                videoSpeedActivity.showDialog(videoSpeedActivity.getString(2131821259) + i + videoSpeedActivity.getString(2131821462));
+                return;
+            case 13:
+                VideoExtractAudioActivity videoExtractAudioActivity = (VideoExtractAudioActivity) ((CallbackDispatcher) this.target).target;
+                videoExtractAudioActivity.showDialog(videoExtractAudioActivity.getString(2131821498, androidx.core.content.a_2.i(i, "%")));
+                return;
+            default:
+                VideoTailorActivity tailorActivity = (VideoTailorActivity) this.target;
+                tailorActivity.showDialog(tailorActivity.getString(2131820723) + i + "%");
+        }
+    }
+
+    @Override
+    public void onRightClick(View view) {
+    }
+
+    @Override
+    public void onSuccess(String str) {
+        switch (this.kind) {
+            case 26:
+                VideoCompressActivity compressActivity = (VideoCompressActivity) this.target;
+                compressActivity.dismissDialog();
+                S_2.b(compressActivity.getString(2131821561));
+                VideoCompressActivity.videoPath = str;
+                ((ActivityVideoCompressBinding) compressActivity.mDataBinding).ivPlay.setImageResource(2131231983);
+                ((ActivityVideoCompressBinding) compressActivity.mDataBinding).videoView.setVideoPath(VideoCompressActivity.videoPath);
+                ((ActivityVideoCompressBinding) compressActivity.mDataBinding).videoView.seekTo(1);
+                ((ActivityVideoCompressBinding) compressActivity.mDataBinding).videoView.start();
+                return;
+            case 27:
+                VideoFormatActivity formatActivity = (VideoFormatActivity) this.target;
+                formatActivity.dismissDialog();
+                VideoFormatActivity.setSavePath(formatActivity, str);
+                S_2.b(formatActivity.getString(2131820718));
+                return;
+            case 28:
+                VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
+                videoSpeedActivity.dismissDialog();
+                S_2.b(videoSpeedActivity.getString(2131821260));
+                VideoSpeedActivity.setSavePath(videoSpeedActivity, str);
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.setVideoPath(VideoSpeedActivity.getSavePath(videoSpeedActivity));
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.seekTo(1);
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).ivPlay.setImageResource(2131231983);
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.start();
+                return;
+            case 13:
+                CallbackDispatcher dispatcher = (CallbackDispatcher) this.target;
+                if (((VideoExtractAudioActivity) dispatcher.target).hasReqRet) {
+                    AudioPlayerActivity.startForRet((VideoExtractAudioActivity) dispatcher.target, str, 1);
+                    return;
+                }
+                AudioPlayerActivity.start((VideoExtractAudioActivity) dispatcher.target, str);
+                ((VideoExtractAudioActivity) dispatcher.target).finish();
+                return;
+            default:
+                VideoTailorActivity tailorActivity = (VideoTailorActivity)
+                        this.target;
+                tailorActivity.dismissDialog();
+                VideoTailorActivity.setSavePath(tailorActivity, str);
+                ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).videoView.setVideoPath(str);
+                ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).videoView.seekTo(1);
+                ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).ivPlay.setImageResource(2131231983);
+                ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).videoView.start();
+        }
+    }
+
+    @Override
+    public void onTitleClick(View view) {
+    }
+
+    public void postAll() {
+        ArrayList arrayList = (ArrayList) this.target;
+        arrayList.size();
+        Context context = Globals.context;
+        int size = arrayList.size();
+        int i = 0;
+        while (i < size) {
+            HandlerTask task = (HandlerTask)
+                    arrayList.get(i);
+            i++;
+            try {
+                task.handler.post(task);
+            } catch (Throwable unused) {
+            }
+        }
+    }
+
+    public void printObject(Serializable serializable) {
+        ((PrintWriter) this.target).println(serializable);
+    }
+
+    public CallbackAdapter(int i) {
+        this.kind = i;
+        int kind = this.kind;
+        if (kind == 9) {
+            this.target = new CopyOnWriteArrayList();
+        } else if (kind != 20) {
+            this.target = new LinkedCache(5, 1.0F, false);
+        } else {
+            this.target = new ByteScanner(10);
+        }
+    }
+
+    public CallbackAdapter(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    public CallbackAdapter(float[] fArr) {
+        this.kind = 4;
+        this.target = new float[9];
+        int length = fArr.length;
+        for (int i = 0; i < length; i++) {
+            ((float[]) this.target)[i] = fArr[i];
+        }
+    }
+
+
+};

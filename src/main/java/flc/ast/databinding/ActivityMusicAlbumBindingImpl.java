@@ -1,0 +1,84 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ActivityMusicAlbumBindingImpl extends ActivityMusicAlbumBinding  {
+
+    // Layout view ids mapped to their binding index.
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    static {
+            // Indices run 1 to 16, one per view passed to the constructor. Keys must stay unique,
+            // because a repeated put replaces the earlier index.
+            viewIndexMap.put(2131362214, 1);
+            viewIndexMap.put(2131362856, 2);
+            viewIndexMap.put(2131362043, 3);
+            viewIndexMap.put(2131362144, 4);
+            viewIndexMap.put(2131362600, 5);
+            viewIndexMap.put(2131362602, 6);
+            viewIndexMap.put(2131362611, 7);
+            viewIndexMap.put(2131362349, 8);
+            viewIndexMap.put(2131362207, 9);
+            viewIndexMap.put(2131362838, 10);
+            viewIndexMap.put(2131362382, 11);
+            viewIndexMap.put(2131362265, 12);
+            viewIndexMap.put(2131362906, 13);
+            viewIndexMap.put(2131362357, 14);
+            viewIndexMap.put(2131362213, 15);
+            viewIndexMap.put(2131362855, 16);
+    }
+
+    /**
+     * Views go to the base constructor in the same order. Four ImageViews, three StkLinearLayouts,
+     * three StkRecycleViews and four TextViews share types, so a swap still compiles but fills the
+     * wrong field.
+     */
+    public ActivityMusicAlbumBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull stark.common.basic.view.container.StkEvent1Container colorLl, @NonNull com.valtaza.photomovie.render.GLTextureView textureView, @NonNull ImageView colorIv, @NonNull ImageView ivBg, @NonNull ImageView ivEn, @NonNull ImageView ivHot, @NonNull stark.common.basic.view.container.StkLinearLayout linearLayout6, @NonNull stark.common.basic.view.container.StkLinearLayout llIndexPart, @NonNull stark.common.basic.view.container.StkLinearLayout mlv, @NonNull stark.common.basic.view.container.StkRecycleView mtv, @NonNull stark.common.basic.view.container.StkRecycleView rvList, @NonNull stark.common.basic.view.container.StkRecycleView statusRv, @NonNull TextView tabLayoutView, @NonNull TextView textView39, @NonNull TextView tvIndexAll, @NonNull TextView viewIndexAll) {
+        super(bindingComponent, root, colorLl, textureView, colorIv, ivBg, ivEn, ivHot, linearLayout6, llIndexPart, mlv, mtv, rvList, statusRv, tabLayoutView, textView39, tvIndexAll, viewIndexAll);
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                // Cleared under the same lock that invalidateAll and hasPendingBindings take, so
+                // every thread sees the flag in a consistent state.
+                mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        // Called after the lock is released, so the monitor is not held while the rebind is
+        // requested.
+        requestRebind();
+    }
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Nothing is stored; every id and value is accepted and reported as set.
+        boolean variableSet = true;
+          return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked, so a field change never schedules a rebind.
+        return false;
+    }
+    // Non-zero while a rebind is pending.
+    public long mDirtyFlags;
+}

@@ -1,0 +1,69 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ActivityMusicSelPicBindingImpl extends ActivityMusicSelPicBinding  {
+
+    // Layout view ids mapped to their binding index.
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    static {
+            // Indices run 1 to 5, one per view passed to the constructor. Keys must stay unique,
+            // because a repeated put replaces the earlier index.
+            viewIndexMap.put(2131362219, 1);
+            viewIndexMap.put(2131362861, 2);
+            viewIndexMap.put(2131362043, 3);
+            viewIndexMap.put(2131362606, 4);
+            viewIndexMap.put(2131362862, 5);
+    }
+
+    /**
+     * Arguments must keep the base constructor's order. tabLayoutView and tvCancel are both
+     * TextViews, so swapping them still compiles.
+     */
+    public ActivityMusicSelPicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull stark.common.basic.view.container.StkEvent1Container colorLl, @NonNull ImageView ivPause, @NonNull stark.common.basic.view.container.StkRecycleView rvList, @NonNull TextView tabLayoutView, @NonNull TextView tvCancel) {
+        super(bindingComponent, root, colorLl, ivPause, rvList, tabLayoutView, tvCancel);
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                // Reset under the lock shared with invalidateAll and hasPendingBindings.
+                mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        // Requested outside the lock, so the monitor is not held during the call.
+        requestRebind();
+    }
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Accepts any id and value without storing them and always reports true.
+        boolean variableSet = true;
+          return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    // Non-zero while a rebind is pending.
+    public long mDirtyFlags;
+}

@@ -1,0 +1,80 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ActivityPicAdjustBindingImpl extends ActivityPicAdjustBinding  {
+
+    // Layout view ids mapped to their binding index.
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    static {
+            // Indices run 1 to 13, one per view passed to the constructor. Keys must stay unique,
+            // because a repeated put replaces the earlier index.
+            viewIndexMap.put(2131362223, 1);
+            viewIndexMap.put(2131362866, 2);
+            viewIndexMap.put(2131361971, 3);
+            viewIndexMap.put(2131362172, 4);
+            viewIndexMap.put(2131362630, 5);
+            viewIndexMap.put(2131362632, 6);
+            viewIndexMap.put(2131362637, 7);
+            viewIndexMap.put(2131362811, 8);
+            viewIndexMap.put(2131362195, 9);
+            viewIndexMap.put(2131362818, 10);
+            viewIndexMap.put(2131362199, 11);
+            viewIndexMap.put(2131362894, 12);
+            viewIndexMap.put(2131362251, 13);
+    }
+
+    /**
+     * Order must match the base constructor. Four ImageViews, three SeekBars and four TextViews
+     * share types, so a misordered call still compiles but binds the wrong field.
+     */
+    public ActivityPicAdjustBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch ivPic, @NonNull ImageView ivAdd, @NonNull ImageView ivBg, @NonNull ImageView ivIcon, @NonNull ImageView ivLeft, @NonNull SeekBar sbAlpha, @NonNull SeekBar sbBlur, @NonNull SeekBar sbSaturation, @NonNull TextView tabLayoutView, @NonNull TextView tvSetting, @NonNull TextView tvTitle, @NonNull TextView viewLeft) {
+        super(bindingComponent, root, ivPic, ivAdd, ivBg, ivIcon, ivLeft, sbAlpha, sbBlur, sbSaturation, tabLayoutView, tvSetting, tvTitle, viewLeft);
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                // Cleared under the lock that invalidateAll and hasPendingBindings also hold.
+                mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        // Called once the lock is released, so the monitor is not held while the rebind is
+        // requested.
+        requestRebind();
+    }
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables are kept; any id and value is accepted and reported as set.
+        boolean variableSet = true;
+          return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so this never asks for a rebind.
+        return false;
+    }
+    // Non-zero while a rebind is pending.
+    public long mDirtyFlags;
+}

@@ -1,0 +1,68 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ActivityPicFilterBindingImpl extends ActivityPicFilterBinding  {
+
+    // Layout view ids mapped to their binding index.
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    static {
+            // Indices run 1 to 4, one per view passed to the constructor. Keys must stay unique,
+            // because a repeated put replaces the earlier index.
+            viewIndexMap.put(2131362227, 1);
+            viewIndexMap.put(2131362839, 2);
+            viewIndexMap.put(2131362228, 3);
+            viewIndexMap.put(2131362605, 4);
+    }
+
+    /**
+     * ivBg comes before ivPic here, matching the base constructor's order; the other files pass
+     * ivPic first.
+     */
+    public ActivityPicFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull ImageView ivBg, @NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch ivPic, @NonNull stark.common.basic.view.container.StkRecycleView rvList, @NonNull TextView tvTitle) {
+        super(bindingComponent, root, ivBg, ivPic, rvList, tvTitle);
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                // Cleared under the lock that invalidateAll and hasPendingBindings also take.
+                mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        // Requested after the lock is released, so the monitor is not held during the call.
+        requestRebind();
+    }
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Accepts any id and value, stores nothing, and always reports true.
+        boolean variableSet = true;
+          return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+    // Non-zero while a rebind is pending.
+    public long mDirtyFlags;
+}

@@ -1,0 +1,79 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ActivityPicMosaicBindingImpl extends ActivityPicMosaicBinding  {
+
+    // Layout view ids mapped to their binding index.
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    static {
+            // Indices run 1 to 11, one per view passed to the constructor. Keys must stay unique,
+            // because a repeated put replaces the earlier index.
+            viewIndexMap.put(2131362229, 1);
+            viewIndexMap.put(2131362867, 2);
+            viewIndexMap.put(2131361971, 3);
+            viewIndexMap.put(2131362578, 4);
+            viewIndexMap.put(2131362172, 5);
+            viewIndexMap.put(2131362454, 6);
+            viewIndexMap.put(2131362631, 7);
+            viewIndexMap.put(2131362633, 8);
+            viewIndexMap.put(2131362230, 9);
+            viewIndexMap.put(2131362231, 10);
+            viewIndexMap.put(2131362607, 11);
+    }
+
+    /**
+     * Order must match the base constructor. ivBg, ivIcon and ivOpacity share the ImageView type,
+     * and sbOpacity and sbWidth share SeekBar, so a swap among them compiles but binds the wrong
+     * field.
+     */
+    public ActivityPicMosaicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch ivPic, @NonNull ImageView ivBg, @NonNull ImageView ivIcon, @NonNull ImageView ivOpacity, @NonNull com.valtaza.imgedit.view.MosaicPaintView mosaicView, @NonNull stark.common.basic.view.container.StkRecycleView rvList, @NonNull SeekBar sbOpacity, @NonNull SeekBar sbWidth, @NonNull TextView tvTitle) {
+        super(bindingComponent, root, ivPic, ivBg, ivIcon, ivOpacity, mosaicView, rvList, sbOpacity, sbWidth, tvTitle);
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                // Reset under the lock shared with invalidateAll and hasPendingBindings.
+                mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        // Called once the lock is released, so the monitor is not held while the rebind is
+        // requested.
+        requestRebind();
+    }
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Nothing is stored; every id and value is accepted as set.
+        boolean variableSet = true;
+          return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Fields are never observed, so this never schedules a rebind.
+        return false;
+    }
+    // Non-zero while a rebind is pending.
+    public long mDirtyFlags;
+}

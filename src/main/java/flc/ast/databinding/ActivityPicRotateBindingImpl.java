@@ -1,0 +1,75 @@
+package flc.ast.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class ActivityPicRotateBindingImpl extends ActivityPicRotateBinding  {
+
+    // Layout view ids mapped to their binding index.
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    static {
+            // Indices run 1 to 9, one per view passed to the constructor. Keys must stay unique,
+            // because a repeated put replaces the earlier index.
+            viewIndexMap.put(2131362232, 1);
+            viewIndexMap.put(2131362870, 2);
+            viewIndexMap.put(2131362043, 3);
+            viewIndexMap.put(2131362172, 4);
+            viewIndexMap.put(2131362483, 5);
+            viewIndexMap.put(2131362636, 6);
+            viewIndexMap.put(2131362868, 7);
+            viewIndexMap.put(2131362869, 8);
+            viewIndexMap.put(2131362871, 9);
+    }
+
+    /**
+     * Order must follow the base constructor. ivUndo, rlBottom, tabLayoutView and tvMirror are all
+     * TextViews, so reordering them compiles silently but binds the wrong field.
+     */
+    public ActivityPicRotateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull stark.common.basic.view.container.StkEvent1Container cutLayout, @NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch ivPic, @NonNull ImageView ivBg, @NonNull com.valtaza.imgedit.view.RotateImageView ivClose, @NonNull SeekBar ivDegrees, @NonNull TextView ivUndo, @NonNull TextView rlBottom, @NonNull TextView tabLayoutView, @NonNull TextView tvMirror) {
+        super(bindingComponent, root, cutLayout, ivPic, ivBg, ivClose, ivDegrees, ivUndo, rlBottom, tabLayoutView, tvMirror);
+    }
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+                // Cleared under the lock that invalidateAll and hasPendingBindings use.
+                mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 1;
+        }
+        // Requested after the lock is released, so the monitor is not held during the call.
+        requestRebind();
+    }
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
+        // Accepts any id and value without keeping them and always returns true.
+        boolean variableSet = true;
+          return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are tracked, so a rebind is never triggered here.
+        return false;
+    }
+    // Non-zero while a rebind is pending.
+    public long mDirtyFlags;
+}

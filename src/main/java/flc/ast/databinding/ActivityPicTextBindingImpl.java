@@ -1,0 +1,78 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding with no variables and no observable fields. Its only state is the dirty flag, so running
+ * the bindings just clears that flag.
+ */
+public class ActivityPicTextBindingImpl extends ActivityPicTextBinding {
+
+    /**
+     * Each key maps to a distinct position from 1 to 8. Position 0 is never assigned.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362243, 1);
+        sViewsWithIds.put(2131362879, 2);
+        sViewsWithIds.put(2131362580, 3);
+        sViewsWithIds.put(2131362172, 4);
+        sViewsWithIds.put(2131364120, 5);
+        sViewsWithIds.put(2131362040, 6);
+        sViewsWithIds.put(2131362242, 7);
+        sViewsWithIds.put(2131362609, 8);
+    }
+
+    /**
+     * 0 means nothing is pending and 1 means a full rebind was requested. It is only touched under
+     * this object's lock, because a plain long is not guaranteed to be read or written atomically.
+     */
+    public long mDirtyFlags;
+
+    public ActivityPicTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull android.widget.EditText etContent, @NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch ivAlbumTemp, @NonNull android.widget.ImageView ivAdd, @NonNull android.widget.ImageView ivBack, @NonNull stark.common.basic.view.container.StkRelativeLayout layoutAd, @NonNull stark.common.basic.view.container.StkRecycleView rvFont, @NonNull android.widget.TextView titleView, @NonNull com.valtaza.imgedit.view.TextStickerView tsvStrickView) {
+        super(bindingComponent, root, etContent, ivAlbumTemp, ivAdd, ivBack, layoutAd, rvFont, titleView, tsvStrickView);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        // The flag is set before the request, so hasPendingBindings already returns true once the
+        // rebind is scheduled.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

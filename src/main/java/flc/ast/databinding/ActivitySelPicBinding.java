@@ -1,0 +1,40 @@
+package flc.ast.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Holds the four child views for direct access. The references are final and fixed at
+ * construction.
+ */
+public abstract class ActivitySelPicBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView ivBack;
+    @NonNull
+    public final TextView layoutEmpty;
+    @NonNull
+    public final StkRecycleView rvImg;
+    @NonNull
+    public final TextView tvDirName;
+
+    public ActivitySelPicBinding(DataBindingComponent _bindingComponent, View _root
+        , ImageView ivBack, StkRecycleView rvImg, TextView layoutEmpty, TextView tvDirName
+    ) {
+        // The cast selects the Object-typed super constructor. The 0 means no observable fields
+        // are tracked. Arguments arrive as rvImg before layoutEmpty, unlike the field order.
+        super((Object) _bindingComponent, _root, 0);
+        this.ivBack = ivBack;
+        this.rvImg = rvImg;
+        this.layoutEmpty = layoutEmpty;
+        this.tvDirName = tvDirName;
+    }
+
+}

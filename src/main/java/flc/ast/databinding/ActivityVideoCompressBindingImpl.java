@@ -1,0 +1,86 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * A binding with many same-typed views and no variables. Only the dirty flag changes state.
+ */
+public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBinding {
+
+    /**
+     * Fifteen keys, mapped to positions 1 to 15 with no gaps.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362270, 1);
+        sViewsWithIds.put(2131362910, 2);
+        sViewsWithIds.put(2131362043, 3);
+        sViewsWithIds.put(2131364136, 4);
+        sViewsWithIds.put(2131362278, 5);
+        sViewsWithIds.put(2131362924, 6);
+        sViewsWithIds.put(2131362916, 7);
+        sViewsWithIds.put(2131362925, 8);
+        sViewsWithIds.put(2131362917, 9);
+        sViewsWithIds.put(2131362634, 10);
+        sViewsWithIds.put(2131362834, 11);
+        sViewsWithIds.put(2131362629, 12);
+        sViewsWithIds.put(2131362810, 13);
+        sViewsWithIds.put(2131362386, 14);
+        sViewsWithIds.put(2131362911, 15);
+    }
+
+    /**
+     * A plain long is not guaranteed atomic across threads, so every access goes through the
+     * synchronized blocks.
+     */
+    public long mDirtyFlags;
+
+    public ActivityVideoCompressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull stark.common.basic.view.container.StkEvent1Container containerLayout, @NonNull android.widget.ImageView ivVideoAdd, @NonNull android.widget.ImageView ivVideoBitAdd, @NonNull stark.common.basic.view.container.StkLinearLayout layoutAd, @NonNull android.widget.SeekBar sbVideoRate, @NonNull android.widget.SeekBar sbVideoSize, @NonNull android.widget.TextView tvVideoBitrate, @NonNull android.widget.TextView tvVideoCompress, @NonNull android.widget.TextView tvVideoCompressTime, @NonNull android.widget.TextView tvVideoRate, @NonNull android.widget.TextView tvVideoSize, @NonNull android.widget.TextView videoBitSub, @NonNull android.widget.TextView videoSub, @NonNull android.widget.VideoView videoViewEffect) {
+        // Seven TextViews and two SeekBars are passed by position. Reordering any two of the same
+        // type compiles but attaches each field to the wrong view.
+        super(bindingComponent, root, containerLayout, ivVideoAdd, ivVideoBitAdd, layoutAd, sbVideoRate, sbVideoSize, tvVideoBitrate, tvVideoCompress, tvVideoCompressTime, tvVideoRate, tvVideoSize, videoBitSub, videoSub, videoViewEffect);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        // Requested outside the lock, after the flag is set to 1.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Returns true for any id, although no variable is kept.
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,80 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * No variables or observable fields. Only the dirty flag carries state.
+ */
+public class ActivityVideoFilterBindingImpl extends ActivityVideoFilterBinding {
+
+    /**
+     * Eight keys, mapped to positions 1 to 8. The middle keys recur in the other video screens'
+     * maps.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362275, 1);
+        sViewsWithIds.put(2131362918, 2);
+        sViewsWithIds.put(2131362043, 3);
+        sViewsWithIds.put(2131364136, 4);
+        sViewsWithIds.put(2131362278, 5);
+        sViewsWithIds.put(2131362612, 6);
+        sViewsWithIds.put(2131362388, 7);
+        sViewsWithIds.put(2131362919, 8);
+    }
+
+    /**
+     * 0 when clean, 1 after invalidateAll. Guarded by the same lock in every method.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * The two ImageViews are passed by position, so keeping back before next matters. rvFilterType
+     * is a TextView, not a list.
+     */
+    public ActivityVideoFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull stark.common.basic.view.container.StkEvent1Container containerLayout, @NonNull android.widget.ImageView ivVideoFilterBack, @NonNull android.widget.ImageView ivVideoFilterNext, @NonNull stark.common.basic.view.container.StkLinearLayout layoutAd, @NonNull stark.common.basic.view.container.StkRecycleView rvFilter, @NonNull android.widget.TextView rvFilterType, @NonNull android.widget.VideoView videoViewEffect) {
+        super(bindingComponent, root, containerLayout, ivVideoFilterBack, ivVideoFilterNext, layoutAd, rvFilter, rvFilterType, videoViewEffect);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Nothing is observed, so this always reports no change.
+        return false;
+    }
+}

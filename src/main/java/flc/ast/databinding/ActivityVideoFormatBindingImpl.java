@@ -1,0 +1,92 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * A binding with seventeen views and no variables. Only the dirty flag has state.
+ */
+public class ActivityVideoFormatBindingImpl extends ActivityVideoFormatBinding {
+
+    /**
+     * Seventeen keys, mapped to positions 1 to 17. Positions 6 to 15 alternate between two runs of
+     * nearby keys.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362277, 1);
+        sViewsWithIds.put(2131362921, 2);
+        sViewsWithIds.put(2131361971, 3);
+        sViewsWithIds.put(2131364136, 4);
+        sViewsWithIds.put(2131362278, 5);
+        sViewsWithIds.put(2131362354, 6);
+        sViewsWithIds.put(2131362844, 7);
+        sViewsWithIds.put(2131362352, 8);
+        sViewsWithIds.put(2131362842, 9);
+        sViewsWithIds.put(2131362351, 10);
+        sViewsWithIds.put(2131362841, 11);
+        sViewsWithIds.put(2131362350, 12);
+        sViewsWithIds.put(2131362840, 13);
+        sViewsWithIds.put(2131362353, 14);
+        sViewsWithIds.put(2131362843, 15);
+        sViewsWithIds.put(2131362389, 16);
+        sViewsWithIds.put(2131362920, 17);
+    }
+
+    /**
+     * Zero means no rebind is pending. Every read and write happens inside synchronized blocks, so
+     * a long cannot be seen half-written.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * Five same-typed layouts and six TextViews are wired purely by position. Swapping two of them
+     * compiles silently but binds the wrong view to each field.
+     */
+    public ActivityVideoFormatBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull android.widget.ImageView ivVideoFormatBack, @NonNull android.widget.ImageView ivVideoFormatPlay, @NonNull stark.common.basic.view.container.StkLinearLayout layoutVideoView, @NonNull stark.common.basic.view.container.StkLinearLayout llGifFormat, @NonNull stark.common.basic.view.container.StkLinearLayout llMp3Format, @NonNull stark.common.basic.view.container.StkLinearLayout llMp4Format, @NonNull stark.common.basic.view.container.StkLinearLayout llNavFormat, @NonNull stark.common.basic.view.container.StkLinearLayout llWmvFormat, @NonNull android.widget.TextView tvGifFormat, @NonNull android.widget.TextView tvMp3Format, @NonNull android.widget.TextView tvMp4Format, @NonNull android.widget.TextView tvNavFormat, @NonNull android.widget.TextView tvVideoFormatTime, @NonNull android.widget.TextView tvWmvFormat, @NonNull android.widget.VideoView videoViewEffect) {
+        super(bindingComponent, root, ivVideoFormatBack, ivVideoFormatPlay, layoutVideoView, llGifFormat, llMp3Format, llMp4Format, llNavFormat, llWmvFormat, tvGifFormat, tvMp3Format, tvMp4Format, tvNavFormat, tvVideoFormatTime, tvWmvFormat, videoViewEffect);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        // The flag is set before the request, so the pending state is visible when the rebind
+        // runs.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Any variable id yields true, with nothing stored.
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

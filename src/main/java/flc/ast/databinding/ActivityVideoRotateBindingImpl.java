@@ -1,0 +1,85 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * No variables. The methods only maintain the dirty flag.
+ */
+public class ActivityVideoRotateBindingImpl extends ActivityVideoRotateBinding {
+
+    /**
+     * Thirteen keys, mapped to positions 1 to 13.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362280, 1);
+        sViewsWithIds.put(2131362922, 2);
+        sViewsWithIds.put(2131361971, 3);
+        sViewsWithIds.put(2131364136, 4);
+        sViewsWithIds.put(2131362278, 5);
+        sViewsWithIds.put(2131362582, 6);
+        sViewsWithIds.put(2131362892, 7);
+        sViewsWithIds.put(2131362583, 8);
+        sViewsWithIds.put(2131362893, 9);
+        sViewsWithIds.put(2131362581, 10);
+        sViewsWithIds.put(2131362891, 11);
+        sViewsWithIds.put(2131362390, 12);
+        sViewsWithIds.put(2131362923, 13);
+    }
+
+    /**
+     * 1 after invalidateAll, 0 after executeBindings. Always accessed under the lock.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * videoViewEffect is a TextView here, and the VideoView arrives as videoViewEffect1. The three
+     * StkRelativeLayouts and three TextViews depend on argument order alone.
+     */
+    public ActivityVideoRotateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull android.widget.ImageView ivMirror, @NonNull android.widget.ImageView ivRotate, @NonNull stark.common.basic.view.container.StkLinearLayout layoutAd, @NonNull stark.common.basic.view.container.StkRelativeLayout layoutMirror, @NonNull stark.common.basic.view.container.StkRelativeLayout layoutRotate, @NonNull stark.common.basic.view.container.StkRelativeLayout layoutVideoView, @NonNull android.widget.TextView tvMirror, @NonNull android.widget.TextView tvRotate, @NonNull android.widget.TextView tvVideoRotateTime, @NonNull android.widget.TextView videoViewEffect, @NonNull android.widget.VideoView videoViewEffect1) {
+        super(bindingComponent, root, ivMirror, ivRotate, layoutAd, layoutMirror, layoutRotate, layoutVideoView, tvMirror, tvRotate, tvVideoRotateTime, videoViewEffect, videoViewEffect1);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        // Runs after the flag is raised and the lock is released.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No fields are observed, so the result is always false.
+        return false;
+    }
+}

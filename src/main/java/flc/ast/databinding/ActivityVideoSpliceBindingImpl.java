@@ -1,0 +1,80 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding with no variables. Executing bindings only resets the flag.
+ */
+public class ActivityVideoSpliceBindingImpl extends ActivityVideoSpliceBinding {
+
+    /**
+     * Nine keys, mapped to positions 1 to 9. Position 0 is never used.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362285, 1);
+        sViewsWithIds.put(2131362928, 2);
+        sViewsWithIds.put(2131362043, 3);
+        sViewsWithIds.put(2131364136, 4);
+        sViewsWithIds.put(2131362278, 5);
+        sViewsWithIds.put(2131362284, 6);
+        sViewsWithIds.put(2131362614, 7);
+        sViewsWithIds.put(2131362392, 8);
+        sViewsWithIds.put(2131362929, 9);
+    }
+
+    /**
+     * Zero means clean. Guarded by this object's lock, since long access is not guaranteed atomic.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * Three ImageViews are passed in sequence: add-video, back, next. Swapping them compiles but
+     * misassigns the fields.
+     */
+    public ActivityVideoSpliceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull stark.common.basic.view.container.StkEvent1Container containerLayout, @NonNull android.widget.ImageView ivVideoSpliceAddVideo, @NonNull android.widget.ImageView ivVideoSpliceBack, @NonNull android.widget.ImageView ivVideoSpliceNext, @NonNull stark.common.basic.view.container.StkLinearLayout layoutAd, @NonNull stark.common.basic.view.container.StkRecycleView rvVideoSplice, @NonNull android.widget.TextView tvVideoSpliceTime, @NonNull android.widget.VideoView videoViewEffect) {
+        super(bindingComponent, root, containerLayout, ivVideoSpliceAddVideo, ivVideoSpliceBack, ivVideoSpliceNext, layoutAd, rvVideoSplice, tvVideoSpliceTime, videoViewEffect);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        // The flag is set first, so hasPendingBindings returns true once this request is made.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,80 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * No variables or observable fields. Only the dirty flag changes.
+ */
+public class ActivityVideoTailorBindingImpl extends ActivityVideoTailorBinding {
+
+    /**
+     * Nine keys, mapped to positions 1 to 9. One key recurs here at position 6 rather than 5.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362287, 1);
+        sViewsWithIds.put(2131362930, 2);
+        sViewsWithIds.put(2131362043, 3);
+        sViewsWithIds.put(2131364136, 4);
+        sViewsWithIds.put(2131361986, 5);
+        sViewsWithIds.put(2131362278, 6);
+        sViewsWithIds.put(2131362615, 7);
+        sViewsWithIds.put(2131362393, 8);
+        sViewsWithIds.put(2131362931, 9);
+    }
+
+    /**
+     * Set to 1 by invalidateAll and cleared by executeBindings, always inside synchronized blocks.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * cutView comes before containerLayout, and the back ImageView comes before the next one. The
+     * order must match the super constructor.
+     */
+    public ActivityVideoTailorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull stark.common.basic.view.CutView cutView, @NonNull stark.common.basic.view.container.StkEvent1Container containerLayout, @NonNull android.widget.ImageView ivVideoTailorBack, @NonNull android.widget.ImageView ivVideoTailorNext, @NonNull stark.common.basic.view.container.StkLinearLayout layoutAd, @NonNull stark.common.basic.view.container.StkRecycleView rvCutResultBottom, @NonNull android.widget.TextView tvVideoTailorTime, @NonNull android.widget.VideoView videoView) {
+        super(bindingComponent, root, cutView, containerLayout, ivVideoTailorBack, ivVideoTailorNext, layoutAd, rvCutResultBottom, tvVideoTailorTime, videoView);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Reports success for any id without storing the value.
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,79 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding with no variables, so only the dirty flag is maintained.
+ */
+public class ActivityVideoUpendBindingImpl extends ActivityVideoUpendBinding {
+
+    /**
+     * Eight keys, mapped to positions 1 to 8.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362290, 1);
+        sViewsWithIds.put(2131362933, 2);
+        sViewsWithIds.put(2131361971, 3);
+        sViewsWithIds.put(2131364136, 4);
+        sViewsWithIds.put(2131362278, 5);
+        sViewsWithIds.put(2131362394, 6);
+        sViewsWithIds.put(2131362395, 7);
+        sViewsWithIds.put(2131362934, 8);
+    }
+
+    /**
+     * 0 when up to date. Written only under the lock, so readers never see a torn long.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * Two ImageViews and two TextViews are passed by position. Keeping their order keeps each
+     * field on its intended view.
+     */
+    public ActivityVideoUpendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull android.widget.ImageView ivVideoUpend, @NonNull android.widget.ImageView ivVideoUpendBack, @NonNull stark.common.basic.view.container.StkRelativeLayout layoutAd, @NonNull stark.common.basic.view.container.StkLinearLayout layoutVideoView, @NonNull android.widget.TextView tvInvertedOrder, @NonNull android.widget.TextView tvUpend, @NonNull android.widget.VideoView videoViewEffect) {
+        super(bindingComponent, root, ivVideoUpend, ivVideoUpendBack, layoutAd, layoutVideoView, tvInvertedOrder, tvUpend, videoViewEffect);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        // Made after the flag is raised, outside the lock.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

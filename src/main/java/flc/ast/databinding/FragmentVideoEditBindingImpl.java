@@ -1,0 +1,87 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Binding with no variables. The container holds ten ImageViews, and binding only resets the dirty
+ * flag.
+ */
+public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding {
+
+    /**
+     * Eleven keys, mapped to positions 1 to 11. The first key also appears in several of the video
+     * screens' maps.
+     */
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(2131362043, 1);
+        sViewsWithIds.put(2131362271, 2);
+        sViewsWithIds.put(2131362289, 3);
+        sViewsWithIds.put(2131362279, 4);
+        sViewsWithIds.put(2131362274, 5);
+        sViewsWithIds.put(2131362267, 6);
+        sViewsWithIds.put(2131362283, 7);
+        sViewsWithIds.put(2131362276, 8);
+        sViewsWithIds.put(2131362286, 9);
+        sViewsWithIds.put(2131362269, 10);
+        sViewsWithIds.put(2131362281, 11);
+    }
+
+    /**
+     * Zero means nothing pending. Every access is synchronized on this object.
+     */
+    public long mDirtyFlags;
+
+    /**
+     * Ten ImageViews share one type, so only argument order decides which field gets which view. A
+     * reorder still compiles but swaps them.
+     */
+    public FragmentVideoEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull stark.common.basic.view.container.StkEvent1Container containerLayout, @NonNull android.widget.ImageView ivVideoAudio, @NonNull android.widget.ImageView ivVideoCompress, @NonNull android.widget.ImageView ivVideoCut, @NonNull android.widget.ImageView ivVideoFilter, @NonNull android.widget.ImageView ivVideoFormat, @NonNull android.widget.ImageView ivVideoRotate, @NonNull android.widget.ImageView ivVideoSpeed, @NonNull android.widget.ImageView ivVideoSplice, @NonNull android.widget.ImageView ivVideoTailor, @NonNull android.widget.ImageView ivVideoUpend) {
+        super(bindingComponent, root, containerLayout, ivVideoAudio, ivVideoCompress, ivVideoCut, ivVideoFilter, ivVideoFormat, ivVideoRotate, ivVideoSpeed, ivVideoSplice, ivVideoTailor, ivVideoUpend);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        // The flag is set first, so the pending state is already visible when the rebind is
+        // scheduled.
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        // Always true, although the variable is discarded.
+        return variableSet;
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields exist, so nothing is ever handled here.
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package flc.ast.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import stark.common.basic.view.container.StkEvent5Container;
+import stark.common.basic.view.container.StkRecycleView;
+
+/**
+ * Exposes the container and the list view for direct access. Both are final and set once.
+ */
+public abstract class FragmentVideoTempBinding extends ViewDataBinding {
+
+    @NonNull
+    public final StkEvent5Container containerLayout;
+    @NonNull
+    public final StkRecycleView rvTemp;
+
+    public FragmentVideoTempBinding(DataBindingComponent _bindingComponent, View _root
+        , StkEvent5Container containerLayout, StkRecycleView rvTemp
+    ) {
+        // The cast selects the Object-typed super constructor. The 0 means no observable fields
+        // are tracked.
+        super((Object) _bindingComponent, _root, 0);
+        this.containerLayout = containerLayout;
+        this.rvTemp = rvTemp;
+    }
+
+}
