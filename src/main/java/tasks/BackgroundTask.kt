@@ -166,7 +166,7 @@ class BackgroundTask : Runnable {
         try {
             var networkAvailable = true
             val dispatcher = CallbackDispatcher(5, false)
-            dispatcher.context = context
+            dispatcher.target = context
             try {
                 val connectivityManager =
                     context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
@@ -178,7 +178,7 @@ class BackgroundTask : Runnable {
             } catch (e: Exception) {
                 networkAvailable = false
             }
-            dispatcher.dispatch(networkAvailable)
+            dispatcher.scanCrashLogs(networkAvailable)
         } catch (e: Throwable) {
             Monitor.appContext
         } finally {
@@ -401,15 +401,15 @@ class BackgroundTask : Runnable {
             }
             14 -> {
                 val picRotateActivity = target as PicRotateActivity
-                val bitmapRect = (picRotateActivity.mDataBinding as ActivityPicRotateBinding).imageView.bitmapRect
-                (picRotateActivity.mDataBinding as ActivityPicRotateBinding).rotateView.update(
-                    PicRotateActivity.currentBitmap(picRotateActivity),
+                val bitmapRect = (picRotateActivity.mDataBinding as ActivityPicRotateBinding).imageViewTouch.bitmapRect
+                (picRotateActivity.mDataBinding as ActivityPicRotateBinding).rotateImageView.update(
+                    PicRotateActivity.getImgBitmap(picRotateActivity),
                     bitmapRect
                 )
             }
             15 -> {
                 val picTextActivity = target as PicTextActivity
-                PicTextActivity.initTextArea(picTextActivity)
+                PicTextActivity.startSaveImg(picTextActivity)
             }
             16 -> {
                 cleanupConnections()
@@ -476,7 +476,7 @@ class BackgroundTask : Runnable {
             )
             val tvMsg = view.findViewById<TextView>(
                 android.R.id.message
-            )
+            )!!
             // Only the dark style tints the background and uses white text.
             if ("dark".equals(null)) {
                 val background = view.background
@@ -492,28 +492,28 @@ class BackgroundTask : Runnable {
             if (tNB.a[0] != null) {
                 val left = view.findViewById<View>(
                     2131364128
-                )
+                )!!
                 ViewCompat.setBackground(left, tNB.a[0])
                 left.visibility = View.VISIBLE
             }
             if (tNB.a[1] != null) {
                 val top = view.findViewById<View>(
                     2131364130
-                )
+                )!!
                 ViewCompat.setBackground(top, tNB.a[1])
                 top.visibility = View.VISIBLE
             }
             if (tNB.a[2] != null) {
                 val right = view.findViewById<View>(
                     2131364129
-                )
+                )!!
                 ViewCompat.setBackground(right, tNB.a[2])
                 right.visibility = View.VISIBLE
             }
             if (tNB.a[3] != null) {
                 val bottom = view.findViewById<View>(
                     2131364127
-                )
+                )!!
                 ViewCompat.setBackground(bottom, tNB.a[3])
                 bottom.visibility = View.VISIBLE
             }

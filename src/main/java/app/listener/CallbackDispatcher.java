@@ -366,8 +366,8 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
 
     /**
      * Kind 21 hands the error to the GIF screen. Every other kind closes the progress dialog and
-     * shows a message. Upend, the default, and cut (26) also re-enable the save button so the user
-     * can try again.
+     * shows a message. Upend, the default, and cut (26) also re-enable the button that starts the
+     * edit so the user can try again.
      */
     @Override
     public void onFailure() {
@@ -375,7 +375,7 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
             default:
                 VideoUpendActivity videoUpend = (VideoUpendActivity) this.target;
                 videoUpend.dismissDialog();
-                ((ActivityVideoUpendBinding) videoUpend.mDataBinding).btnSave.setEnabled(true);
+                ((ActivityVideoUpendBinding) videoUpend.mDataBinding).tvStartUpend.setEnabled(true);
                 S_2.a(2131821464);
                 return;
             case 21:
@@ -389,7 +389,7 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
             case 26:
                 VideoCutActivity videoCut = (VideoCutActivity) this.target;
                 videoCut.dismissDialog();
-                ((ActivityVideoCutBinding) videoCut.mDataBinding).btnSave.setEnabled(true);
+                ((ActivityVideoCutBinding) videoCut.mDataBinding).ivCut.setEnabled(true);
                 S_2.a(2131820726);
                 return;
             case 27:
@@ -413,7 +413,7 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
                 VideoUpendActivity videoUpend = (VideoUpendActivity) this.target;
                 videoUpend.dismissDialog();
                 VideoUpendActivity.enableUpend(videoUpend);
-                ((ActivityVideoUpendBinding) videoUpend.mDataBinding).btnSave.setEnabled(true);
+                ((ActivityVideoUpendBinding) videoUpend.mDataBinding).tvStartUpend.setEnabled(true);
                 S_2.a(2131821466);
                 // The new path is kept in the static field before the player reads it back, so
                 // later plays use the upended output.
@@ -458,7 +458,7 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
                         com.blankj.utilcode.util.h_2.b(src, file);
                     }
                 }
-                ((ActivityVideoCutBinding) videoCut.mDataBinding).btnSave.setEnabled(true);
+                ((ActivityVideoCutBinding) videoCut.mDataBinding).ivCut.setEnabled(true);
                 S_2.a(2131820727);
                 return;
             case 27:
@@ -468,7 +468,7 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
                 VideoRotateActivity.videoPath = str0;
                 ((ActivityVideoRotateBinding) videoRotate.mDataBinding).videoView.setVideoPath(str0);
                 ((ActivityVideoRotateBinding) videoRotate.mDataBinding).videoView.seekTo(1);
-                ((ActivityVideoRotateBinding) videoRotate.mDataBinding).ivPlay.setImageResource(2131231983);
+                ((ActivityVideoRotateBinding) videoRotate.mDataBinding).ivBeginVideo.setImageResource(2131231983);
                 ((ActivityVideoRotateBinding) videoRotate.mDataBinding).videoView.start();
                 return;
             case 28:
@@ -477,7 +477,7 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
                 VideoSpliceActivity.setSavePath(videoSplice, videoPath);
                 ((ActivityVideoSpliceBinding) videoSplice.mDataBinding).videoView.setVideoPath(videoPath);
                 ((ActivityVideoSpliceBinding) videoSplice.mDataBinding).videoView.seekTo(1);
-                ((ActivityVideoSpliceBinding) videoSplice.mDataBinding).ivPlay.setImageResource(2131231983);
+                ((ActivityVideoSpliceBinding) videoSplice.mDataBinding).ivBeginVideo.setImageResource(2131231983);
                 ((ActivityVideoSpliceBinding) videoSplice.mDataBinding).videoView.start();
                 return;
         }

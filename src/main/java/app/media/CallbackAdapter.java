@@ -43,7 +43,7 @@ import com.valtaza.ve.format.VideoFormatAdapter;
 
 import collect.EntryChecks;
 import collect.ValueMap;
-import editor.EditorListener;
+import edit.EditListener;
 import effect.FilterItem;
 import extract.PeekableInput;
 import app.ast.activity.PreviewActivity;
@@ -81,7 +81,7 @@ import stark.common.basic.media.video.VideoFormat;
 import stark.common.core.appconfig.AppConfigStore;
 import stark.common.core.splash.ADBaseSplashActivity;
 
-public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListener, StateObserver, TitleBarListener, EditorListener, ScaleListener, OnItemClickListener, AltimeterStepListener, TransformProvider, ValueAppender, BitmapCallback {
+public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListener, StateObserver, TitleBarListener, EditListener, ScaleListener, OnItemClickListener, AltimeterStepListener, TransformProvider, ValueAppender, BitmapCallback {
     public static CallbackAdapter instance;
     /** 决定各回调按哪种场景处理 */
     public final int kind;
@@ -273,7 +273,7 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
     public void onBitmapReady(Bitmap bitmap) {
         PreviewActivity previewActivity = (PreviewActivity) this.target;
         ((ActivityPreviewBinding) previewActivity.mDataBinding).ivPreview.setImageBitmap(bitmap);
-        PreviewActivity.setPreviewBitmap(previewActivity, bitmap);
+        PreviewActivity.setImgBitmap(previewActivity, bitmap);
     }
 
     @Override
@@ -415,7 +415,7 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
                 VideoTailorActivity.setSavePath(tailorActivity, str);
                 ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).videoView.setVideoPath(str);
                 ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).videoView.seekTo(1);
-                ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).ivPlay.setImageResource(2131231983);
+                ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).ivBeginVideo.setImageResource(2131231983);
                 ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).videoView.start();
         }
     }
@@ -469,6 +469,17 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
         for (int i = 0; i < length; i++) {
             ((float[]) this.target)[i] = fArr[i];
         }
+    }
+
+    /**
+     * Stands in for folded-in crash-SDK code that the network check ends with: wraps the session
+     * and finishing it does nothing.
+     */
+    public static CallbackAdapter from(Object session) {
+        return new CallbackAdapter(session, 0);
+    }
+
+    public void finish() {
     }
 
 

@@ -87,13 +87,13 @@ public final class ModeSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 // Runs for every change, including ones made from code, since fromUser is not
                 // checked here.
                 PicTakeActivity activity = (PicTakeActivity) target;
-                PicTakeActivity.setMyBrightness(activity, PicTakeActivity.readSeekBarValue(activity, activity.mDataBinding.brightnessSeekBar, progress, ColorTuneRange.BRIGHTNESS));
+                PicTakeActivity.setMyBrightness(activity, PicTakeActivity.computeSeekBarRealValue(activity, activity.mDataBinding.sbBrightness, progress, ColorTuneRange.BRIGHTNESS));
                 // Brightness times 50 gives the value fed to the exposure mapping, e.g. 1.0
                 // becomes 50.
                 int val = (int) (PicTakeActivity.getMyBrightness(activity) * 50);
                 // Rescales that value into the camera's exposure correction range, using the seek
                 // bar's max as the scale.
-                float value = ProgressConvertUtil.progress2value(val, PicTakeActivity.getCameraOptions(activity).getExposureCorrectionMinValue(), PicTakeActivity.getCameraOptions(activity).getExposureCorrectionMaxValue(), activity.mDataBinding.brightnessSeekBar.getMax());
+                float value = ProgressConvertUtil.progress2value(val, PicTakeActivity.getCameraOptions(activity).getExposureCorrectionMinValue(), PicTakeActivity.getCameraOptions(activity).getExposureCorrectionMaxValue(), activity.mDataBinding.sbBrightness.getMax());
                 activity.mDataBinding.cameraView.setExposureCorrection(value);
                 break;
             }

@@ -4,7 +4,6 @@ import android.os.Handler;
 
 import decoder.DecoderCounters;
 import player.MediaEventListener;
-import tasks.DecoderCountersTask;
 
 /**
  * Carries video events to the listener on the given handler's thread.
@@ -25,7 +24,7 @@ public final class EventDispatcher {
         Handler handler = this.handler;
         // With no handler the event is dropped, not delivered on the calling thread.
         if (handler != null) {
-            handler.post(new DecoderCountersTask(this, decoderCounters, 1));
+            handler.post(new VideoEnabledTask(this, decoderCounters, 1));
         }
     }
 }

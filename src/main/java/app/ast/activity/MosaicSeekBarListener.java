@@ -25,17 +25,17 @@ public final class MosaicSeekBarListener implements SeekBar.OnSeekBarChangeListe
                 PicMosaicActivity picMosaicActivity = this.activity;
                 // Progress maps to an odd width of at least 5. Progress 0 gives 5, and progress 10
                 // gives 25.
-                PicMosaicActivity.invokeSetPaintWidth(picMosaicActivity, (paintWidth * 2) + 5);
+                PicMosaicActivity.setPaintWidth(picMosaicActivity, (paintWidth * 2) + 5);
                 ActivityPicMosaicBinding activityPicMosaicBinding = (ActivityPicMosaicBinding) picMosaicActivity.mDataBinding;
-                activityPicMosaicBinding.e.setWidth(PicMosaicActivity.getPaintWidth(picMosaicActivity));
+                activityPicMosaicBinding.mosaicView.setWidth(PicMosaicActivity.getPaintWidth(picMosaicActivity));
                 return;
             }
             default: {
                 PicMosaicActivity picMosaicActivity2 = this.activity;
                 // The eraser uses the same 2p+5 mapping, and any non-zero index lands here.
-                PicMosaicActivity.invokeSetEraserWidth(picMosaicActivity2, (paintWidth * 2) + 5);
+                PicMosaicActivity.setEraserWidth(picMosaicActivity2, (paintWidth * 2) + 5);
                 ActivityPicMosaicBinding activityPicMosaicBinding2 = (ActivityPicMosaicBinding) picMosaicActivity2.mDataBinding;
-                activityPicMosaicBinding2.e.setEraserWidth(PicMosaicActivity.getEraserWidth(picMosaicActivity2));
+                activityPicMosaicBinding2.mosaicView.setEraserWidth(PicMosaicActivity.getEraserWidth(picMosaicActivity2));
                 return;
             }
         }

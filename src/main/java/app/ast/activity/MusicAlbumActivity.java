@@ -94,9 +94,14 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         mDataBinding.h.setOnClickListener(this);
         mDataBinding.i.setOnClickListener(this);
         mDataBinding.o.setOnClickListener(this);
-        // Builds the exit prompt once here, so the tv_1 and tv_2 branches of onClickCallback can
-        // rely on myTipDialog being non-null.
+        // Builds the exit prompt once here, so onBackPressed and the tv_1 and tv_2 branches of
+        // onClickCallback can rely on myTipDialog being non-null.
         tipDialog();
+    }
+
+    @Override
+    public void onBackPressed() {
+        myTipDialog.show();
     }
 
     @Override
@@ -287,8 +292,8 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                 moviePlayer.destroy();
                 mMoviePresenter.moviePlayer = null;
             }
-            // Only runs when a presenter exists. Because the list object is shared with
-            // MusicSelPicActivity, clearing it here also empties that activity's selection.
+            // Only runs when a presenter exists. The list is the picker's copy, so the picker's
+            // own selection stays.
             listPath.clear();
         }
     }

@@ -27,7 +27,7 @@ public final class MusicAlbumMusicCallback implements RxUtil.Callback {
         MoviePresenter presenter = MusicAlbumActivity.getMoviePresenter(activity);
         // The uri is stored even when no player exists yet, so it is kept for later.
         presenter.musicUri = musicUri;
-        PhotoMoviePlayer player = presenter.player;
+        PhotoMoviePlayer player = presenter.moviePlayer;
         // With no player, there is nothing to update now.
         if (player != null) {
             player.setMusic(presenter.context, musicUri);

@@ -47,10 +47,10 @@ public class MusicSelPicActivity extends BaseAc<ActivityMusicSelPicBinding> {
         mDataBinding.b.setOnClickListener(new ActivityClickListener(this, 6));
         mDataBinding.d.setOnClickListener(this);
         //设置布局管理器
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvPictureList.setLayoutManager(new GridLayoutManager(mContext, 3));
         //设置适配器
         pictureAdapter = new SelPictureAdapter();
-        mDataBinding.c.setAdapter(pictureAdapter);
+        mDataBinding.rvPictureList.setAdapter(pictureAdapter);
         pictureAdapter.setOnItemClickListener(this);
     }
 
@@ -94,8 +94,8 @@ public class MusicSelPicActivity extends BaseAc<ActivityMusicSelPicBinding> {
                 com.blankj.utilcode.util.S_2.b(getString(2131821098));
                 return;
             }
-            // This passes the list itself, not a copy.
-            MusicAlbumActivity.listPath = listPath;
+            // A copy, so the album clearing its list on exit leaves this selection as shown.
+            MusicAlbumActivity.listPath = new ArrayList<>(listPath);
             startActivity(MusicAlbumActivity.class);
         }
     }

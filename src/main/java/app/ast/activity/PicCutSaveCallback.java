@@ -30,8 +30,8 @@ public final class PicCutSaveCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter e) {
         // The crop rectangle is in view coordinates, and mapRect below changes it in place.
-        RectF cropRect = ((ActivityPicCutBinding) activity.mDataBinding).cropPanel.getCropRect();
-        Matrix displayMatrix = ((ActivityPicCutBinding) activity.mDataBinding).ivImage.getImageViewMatrix();
+        RectF cropRect = ((ActivityPicCutBinding) activity.mDataBinding).cropView.getCropRect();
+        Matrix displayMatrix = ((ActivityPicCutBinding) activity.mDataBinding).imageView.getImageViewMatrix();
         // Matrix.getValues fills all 9 values of the 3x3 matrix.
         float[] matrixValues = new float[9];
         displayMatrix.getValues(matrixValues);

@@ -42,7 +42,7 @@ public final class PicMosaicSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         PicMosaicActivity picMosaicActivity = this.activity;
         ActivityPicMosaicBinding activityPicMosaicBinding = (ActivityPicMosaicBinding) picMosaicActivity.mDataBinding;
-        Matrix imageViewMatrix = activityPicMosaicBinding.a.getImageViewMatrix();
+        Matrix imageViewMatrix = activityPicMosaicBinding.imageViewTouch.getImageViewMatrix();
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(PicMosaicActivity.getMyBitmap(picMosaicActivity));
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         // The copy is ARGB_8888 and mutable because Canvas throws on an immutable bitmap.
@@ -66,7 +66,7 @@ public final class PicMosaicSaveCallback implements RxUtil.Callback {
         canvas.save();
         canvas.translate(i, i2);
         canvas.scale(f, f2);
-        Bitmap paintBit = ((ActivityPicMosaicBinding) picMosaicActivity.mDataBinding).e.getPaintBit();
+        Bitmap paintBit = ((ActivityPicMosaicBinding) picMosaicActivity.mDataBinding).mosaicView.getPaintBit();
         // With no paint layer, the copy goes on unchanged.
         if (paintBit != null) {
             canvas.drawBitmap(paintBit, 0.0f, 0.0f, null);

@@ -16,7 +16,7 @@ import listener.ActivityClickListener;
 import app.seekbar.ModeSeekBarListener;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.RxUtil;
-import tasks.ActivityTask;
+import tasks.BackgroundTask;
 import zoom.DisplayType;
 
 /**
@@ -55,7 +55,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
 
         // post defers the task to the view's message queue, so it runs after the current layout
         // pass.
-        mDataBinding.imageViewTouch.post(new ActivityTask(this, 14));
+        mDataBinding.imageViewTouch.post(new BackgroundTask(this, 14));
 
         // The angle bar covers 0 to 360 degrees.
         mDataBinding.sbAngle.setMax(360);
@@ -126,7 +126,7 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
             // If nothing was rotated or flipped, a tip is shown instead of saving the unchanged
             // image.
             if (!isEdit) {
-                ToastUtils.a(R.string.edit_tip);
+                ToastUtils.showShort(R.string.edit_tip);
                 return;
             }
             saveImgRotate();

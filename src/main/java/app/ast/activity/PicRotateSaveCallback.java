@@ -41,7 +41,7 @@ public final class PicRotateSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter emitter) {
         PicRotateActivity picRotateActivity = this.activity;
         ActivityPicRotateBinding activityPicRotateBinding = (ActivityPicRotateBinding) picRotateActivity.mDataBinding;
-        RectF imageNewRect = activityPicRotateBinding.d.getImageNewRect();
+        RectF imageNewRect = activityPicRotateBinding.rotateImageView.getImageNewRect();
         Bitmap bitmapCreateBitmap = Bitmap.createBitmap(PicRotateActivity.getImgBitmap(picRotateActivity));
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         Bitmap bitmapCopy = bitmapCreateBitmap.copy(config, true);
@@ -63,9 +63,9 @@ public final class PicRotateSaveCallback implements RxUtil.Callback {
         ActivityPicRotateBinding activityPicRotateBinding2 = (ActivityPicRotateBinding) picRotateActivity.mDataBinding;
         // Scale and rotation both pivot on the output centre, so the image stays centred while it
         // turns.
-        canvas.scale(activityPicRotateBinding2.d.getScaleX(), ((ActivityPicRotateBinding) picRotateActivity.mDataBinding).d.getScaleY(), imageNewRect.width() / 2.0f, imageNewRect.height() / 2.0f);
+        canvas.scale(activityPicRotateBinding2.rotateImageView.getScaleX(), ((ActivityPicRotateBinding) picRotateActivity.mDataBinding).rotateImageView.getScaleY(), imageNewRect.width() / 2.0f, imageNewRect.height() / 2.0f);
         ActivityPicRotateBinding activityPicRotateBinding3 = (ActivityPicRotateBinding) picRotateActivity.mDataBinding;
-        canvas.rotate(activityPicRotateBinding3.d.getRotateAngle(), imageNewRect.width() / 2.0f, imageNewRect.height() / 2.0f);
+        canvas.rotate(activityPicRotateBinding3.rotateImageView.getRotateAngle(), imageNewRect.width() / 2.0f, imageNewRect.height() / 2.0f);
         canvas.drawBitmap(bitmapCopy, new Rect(0, 0, bitmapCopy.getWidth(), bitmapCopy.getHeight()), rectF, null);
         canvas.restore();
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;

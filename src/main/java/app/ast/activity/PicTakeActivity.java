@@ -395,21 +395,25 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
                 openDelayShot();
                 isMore = false;
                 ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);
+                ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setVisibility(View.GONE);
                 break;
             case 2131362365:
                 openTouchShot();
                 isMore = false;
                 ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);
+                ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setVisibility(View.GONE);
                 break;
             case 2131362363:
                 openFlash();
                 isMore = false;
                 ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);
+                ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setVisibility(View.GONE);
                 break;
             case 2131362233:
                 openAutoSave();
                 isMore = false;
                 ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);
+                ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setVisibility(View.GONE);
                 break;
         }
     }

@@ -21,18 +21,18 @@ public final class PicTakeCountdownTimer extends CountDownTimer {
     @Override
     public final void onFinish() {
         PicTakeActivity picTakeActivity = this.activity;
-        ((ActivityPicTakeBinding) picTakeActivity.mDataBinding).w.setVisibility(8);
+        ((ActivityPicTakeBinding) picTakeActivity.mDataBinding).tvDelayNumber.setVisibility(8);
     }
 
     @Override
     public final void onTick(long j) {
         PicTakeActivity picTakeActivity = this.activity;
-        ((ActivityPicTakeBinding) picTakeActivity.mDataBinding).w.setVisibility(0);
-        TextView textView = ((ActivityPicTakeBinding) picTakeActivity.mDataBinding).w;
+        ((ActivityPicTakeBinding) picTakeActivity.mDataBinding).tvDelayNumber.setVisibility(0);
+        TextView textView = ((ActivityPicTakeBinding) picTakeActivity.mDataBinding).tvDelayNumber;
         // The text shows the number before the decrement. Starting at 3, the first tick shows 3
         // and stores 2.
         int i = PicTakeActivity.getNumber(picTakeActivity);
-        PicTakeActivity.invokeSetNumber(picTakeActivity, i - 1);
+        PicTakeActivity.setNumber(picTakeActivity, i - 1);
         textView.setText(String.valueOf(i));
     }
 }

@@ -27,7 +27,7 @@ public final class PicTakePermissionCallback extends StkPermissionHelper.ACallba
         PicTakeActivity picTakeActivity = this.activity;
         // The camera view is initialised before its parameters are set, and both steps run only
         // after permission is granted.
-        PicTakeActivity.invokeInitCameraView(picTakeActivity);
-        PicTakeActivity.invokeSetCameraPar(picTakeActivity);
+        PicTakeActivity.initCamera(picTakeActivity);
+        PicTakeActivity.refreshCameraPar(picTakeActivity);
     }
 }

@@ -21,12 +21,12 @@ public final class PicTakeRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 PicTakeActivity picTakeActivity = this.activity;
-                ((ActivityPicTakeBinding) picTakeActivity.mDataBinding).z.setVisibility(8);
+                ((ActivityPicTakeBinding) picTakeActivity.mDataBinding).tvShotTip.setVisibility(8);
                 return;
             }
             default: {
                 PicTakeActivity picTakeActivity2 = this.activity;
-                ((ActivityPicTakeBinding) picTakeActivity2.mDataBinding).a.takePictureSnapshot();
+                ((ActivityPicTakeBinding) picTakeActivity2.mDataBinding).cameraView.takePictureSnapshot();
                 return;
             }
         }

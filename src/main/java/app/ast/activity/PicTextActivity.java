@@ -61,7 +61,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
             return;
         }
         Glide.with(this).load(imgPath).into(((ActivityPicTextBinding) mDataBinding).ivImage);
-        ((ActivityPicTextBinding) mDataBinding).ivImage.setDisplayType(F1.h_2.FIT_TO_SCREEN);
+        ((ActivityPicTextBinding) mDataBinding).ivImage.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
         ((ActivityPicTextBinding) mDataBinding).ivImage.setScaleEnabled(false);
 
         List<MyColorBean> myFontStyleBeans = new ArrayList<>();

@@ -37,7 +37,7 @@ public final class PicTextSaveCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         ActivityPicTextBinding activityPicTextBinding = (ActivityPicTextBinding) this.host.activity.mDataBinding;
-        Bitmap bitmapL = g_2.L(activityPicTextBinding.e);
+        Bitmap bitmapL = g_2.L(activityPicTextBinding.imageContainer);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         g_2.H(bitmapL);
         // accept casts the result to String and never reads it, so any emitted value must remain a

@@ -29,8 +29,7 @@ public final class SelPicLoadCallback implements RxUtil.Callback<List> {
     @Override
     public void accept(List medias) {
         if (medias.size() > 0) {
-            // Results are appended, not replaced, so entries from an earlier load stay in the
-            // list.
+            // Appended to the list that loadPicList cleared first.
             SelPicActivity.getPicList(activity).addAll(medias);
             SelPicActivity.getPicAdapter(activity).setList(SelPicActivity.getPicList(activity));
             activity.mDataBinding.recycleView.setVisibility(View.VISIBLE);

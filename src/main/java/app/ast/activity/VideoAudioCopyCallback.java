@@ -24,9 +24,9 @@ public final class VideoAudioCopyCallback implements RxUtil.Callback<String> {
     @Override
     public void doBackground(ObservableEmitter<String> emitter) {
         VideoAudioActivity activity = task.activity;
-        FileP2pUtil.copyPrivateAudioToPublic(activity.mContext, VideoAudioActivity.getAudioPath(activity));
+        FileP2pUtil.copyPrivateAudioToPublic(activity.mContext, VideoAudioActivity.getSavePath(activity));
         activity.dismissDialog();
-        ToastUtils.b(activity.getString(2131821241));
+        ToastUtils.showShort(activity.getString(2131821241));
         activity.startActivity(HomeActivity.class);
     }
 

@@ -13,12 +13,11 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import click.ActivityClickListener;
-import edit.VideoEditListener;
+import listener.ActivityClickListener;
 import helper.VideoReverseHelper;
 import app.ui.listeners.MediaCompletionListener;
 import app.media.CallbackAdapter;
-import video.VideoEditor;
+import progress.ReverseProgressListener;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -53,10 +52,10 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
      * completion handling knows where the result was written.
      */
     private void videoCompress(int width, int height, int bitrate) {
-        VideoEditor editor = VideoReverseHelper.instance;
+        VideoReverseHelper editor = VideoReverseHelper.instance;
         CallbackAdapter callback = new CallbackAdapter(this, 26);
         String outPath = WorkPathUtil.generateVideoFilePath(videoPath);
-        EpEditor.videoCompress(videoPath, outPath, width, height, bitrate, new VideoEditListener(6, outPath, editor, callback));
+        EpEditor.videoCompress(videoPath, outPath, width, height, bitrate, new ReverseProgressListener(6, outPath, editor, callback));
     }
 
     /**

@@ -34,7 +34,7 @@ public final class VideoCompressCopyCallback implements RxUtil.Callback<String> 
     public void accept(String path) {
         VideoCompressActivity activity = task.activity;
         activity.dismissDialog();
-        ToastUtils.a(2131821237);
+        ToastUtils.showShort(2131821237);
         activity.startActivity(HomeActivity.class);
     }
 }

@@ -44,7 +44,7 @@ public final class VideoCompressSeekListener implements SeekBar.OnSeekBarChangeL
                 activity.mDataBinding.resolutionText.setText(activity.getString(R.string.video_define) + w + "*" + h);
                 // The scaling treats progress as a percentage out of 100, so the label shows it
                 // directly.
-                activity.mDataBinding.resolutionPercentText.setText(progress + activity.getString(R.string.bai_fen_bi));
+                activity.mDataBinding.tvResolution.setText(progress + activity.getString(R.string.bai_fen_bi));
                 break;
 
             default:
@@ -52,8 +52,8 @@ public final class VideoCompressSeekListener implements SeekBar.OnSeekBarChangeL
                 // The 100L divisor makes this long arithmetic, e.g. a size of 10000000 at progress
                 // 30 gives 3000000 before formatting.
                 String size = g_2.b(2, VideoCompressActivity.getSize(activity) * progress / 100L);
-                activity.mDataBinding.sizeText.setText(activity.getString(R.string.video_size) + size);
-                activity.mDataBinding.sizePercentText.setText(progress + activity.getString(R.string.bai_fen_bi));
+                activity.mDataBinding.tvNewSize.setText(activity.getString(R.string.video_size) + size);
+                activity.mDataBinding.tvBitrate.setText(progress + activity.getString(R.string.bai_fen_bi));
                 break;
         }
     }

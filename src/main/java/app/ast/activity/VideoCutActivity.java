@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.banshengyanyu.bottomtrackviewlib.TrackModel;
 
-import click.ActivityClickListener;
+import listener.ActivityClickListener;
 import clip.ClipVideoListener;
 import app.listener.CallbackDispatcher;
 import helper.VideoReverseHelper;

@@ -32,7 +32,7 @@ public final class VideoCutCopyCallback implements RxUtil.Callback<String> {
     public void accept(String path) {
         VideoCutTask videoCutTask = task;
         videoCutTask.activity.dismissDialog();
-        ToastUtils.a(2131821237);
+        ToastUtils.showShort(2131821237);
         videoCutTask.activity.startActivity(HomeActivity.class);
     }
 }

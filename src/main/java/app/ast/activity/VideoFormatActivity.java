@@ -11,7 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import click.ActivityClickListener;
+import listener.ActivityClickListener;
 import helper.VideoReverseHelper;
 import app.ui.listeners.MediaCompletionListener;
 import app.media.CallbackAdapter;

@@ -15,11 +15,10 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.listener.CallbackDispatcher;
-import click.ActivityClickListener;
+import listener.ActivityClickListener;
 import helper.VideoReverseHelper;
 import app.ui.listeners.MediaCompletionListener;
 import progress.ReverseProgressListener;
-import reverse.VideoHelpers;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -92,7 +91,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             finish();
         } else if (id == R.id.ivTipCancel) {
             myTipDialog.dismiss();
-        } else if (id == R.id.ivBeginVideo) {
+        } else if (id == R.id.ivPlay) {
             //videoStart
             if (mDataBinding.videoView.isPlaying()) {
                 mDataBinding.ivBeginVideo.setImageResource(R.drawable.ic_video_play);
@@ -152,7 +151,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
      */
     private void rotateVideo(int rotateInt, boolean isHorizontal) {
         // 获取视频处理工具
-        VideoReverseHelper videoReverseHelper = VideoHelpers.reverseHelper;
+        VideoReverseHelper videoReverseHelper = VideoReverseHelper.instance;
 
         // 首先获取视频路径
         String videoPath = VideoRotateActivity.videoPath;

@@ -32,7 +32,7 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback {
         VideoSpeedSaveRunnable videoSpeedSaveRunnable = this.speedTask;
         VideoSpeedActivity videoSpeedActivity = videoSpeedSaveRunnable.activity;
         // The path is read from the activity when the copy runs, not when this callback is built.
-        FileP2pUtil.copyPrivateVideoToPublic(videoSpeedActivity.mContext, VideoSpeedActivity.getVideoPath(videoSpeedActivity));
+        FileP2pUtil.copyPrivateVideoToPublic(videoSpeedActivity.mContext, VideoSpeedActivity.getSavePath(videoSpeedActivity));
         // The emitted value carries no data; it only triggers accept.
         observableEmitter.onNext("");
     }

@@ -20,10 +20,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.listener.CallbackDispatcher;
-import click.ActivityClickListener;
+import listener.ActivityClickListener;
 import helper.VideoReverseHelper;
 import app.ui.listeners.MediaCompletionListener;
-import reverse.VideoHelpers;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -81,8 +80,16 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
         activity.playNum = playNum;
     }
 
+    /**
+     * Called with the join result, which is previewed next: its end rewinds it instead of stepping
+     * on to a source clip (setPlayer puts the clip-stepping listener back).
+     */
     public static void setSavePath(VideoSpliceActivity activity, String savePath) {
         activity.savePath = savePath;
+        activity.mDataBinding.videoView.setOnCompletionListener(mp -> {
+            activity.mDataBinding.ivBeginVideo.setImageResource(R.drawable.ic_video_play);
+            mp.seekTo(1);
+        });
     }
 
     public static void setVideoLength(VideoSpliceActivity activity, long videoLength) {
@@ -150,7 +157,7 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
         } else if (id == R.id.ivClose) {
             // At least one clip must remain, because setPlayer reads index 0.
             if (listPath.size() <= 1) {
-                ToastUtils.b(getString(R.string.splice_min_1));
+                ToastUtils.showShort(getString(R.string.splice_min_1));
                 return;
             }
             listPath.remove(position);
@@ -182,11 +189,11 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
         if (id == R.id.ivSpliceSave) {
             // Save needs a splice result first.
             if (TextUtils.isEmpty(savePath)) {
-                ToastUtils.a(R.string.save_select_effect_btn_tips);
+                ToastUtils.showShort(R.string.save_select_effect_btn_tips);
                 return;
             }
             saveVideo();
-        } else if (id == R.id.ivBeginVideo) {
+        } else if (id == R.id.ivPlay) {
             if (mDataBinding.videoView.isPlaying()) {
                 mDataBinding.ivBeginVideo.setImageResource(R.drawable.ic_video_play);
                 mDataBinding.videoView.pause();
@@ -197,7 +204,7 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
         } else if (id == R.id.ivSplice) {
             // A splice needs at least two clips.
             if (listPath.size() < 2) {
-                ToastUtils.b(getString(R.string.splice_min_2));
+                ToastUtils.showShort(getString(R.string.splice_min_2));
                 return;
             }
             if (mDataBinding.videoView.isPlaying()) {
@@ -225,7 +232,7 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
     }
 
     private void splitVideo() {
-        VideoReverseHelper videoReverseHelper = VideoHelpers.reverseHelper;
+        VideoReverseHelper videoReverseHelper = VideoReverseHelper.instance;
         // Passes the shared list itself, so later edits to listPath act on the same object.
         List<String> mediaPaths = listPath;
         CallbackDispatcher spliceCallback = new CallbackDispatcher(this, 28);

@@ -23,12 +23,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import click.ActivityClickListener;
+import listener.ActivityClickListener;
 import helper.VideoReverseHelper;
 import app.ui.listeners.MediaCompletionListener;
 import app.media.CallbackAdapter;
 import progress.ReverseProgressListener;
-import reverse.VideoHelpers;
 import reverse.VideoLayoutChangeListener;
 
 import flc.ast.BaseAc;
@@ -138,11 +137,11 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
         if (id == R.id.ivTailorSave) {
             // Save needs a crop result first.
             if (TextUtils.isEmpty(savePath)) {
-                ToastUtils.a(R.string.save_select_effect_btn_tips);
+                ToastUtils.showShort(R.string.save_select_effect_btn_tips);
                 return;
             }
             saveVideo();
-        } else if (id == R.id.ivBeginVideo) {
+        } else if (id == R.id.ivPlay) {
             if (mDataBinding.videoView.isPlaying()) {
                 mDataBinding.ivBeginVideo.setImageResource(R.drawable.ic_video_play);
                 mDataBinding.videoView.pause();
@@ -176,10 +175,10 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
         Rect rect = getCropValueInfo();
 
         // 获取视频处理工具
-        VideoReverseHelper videoReverseHelper = VideoHelpers.reverseHelper;
+        VideoReverseHelper videoReverseHelper = VideoReverseHelper.instance;
 
-        // 获取视频路径
-        String videoPath = VideoTailorActivity.videoPath;
+        // The file on screen, whose size onPrepared measured: the last crop once there is one.
+        String videoPath = TextUtils.isEmpty(savePath) ? VideoTailorActivity.videoPath : savePath;
 
         // 裁剪区域：right 为宽，bottom 为高，left、top 为起点
         float cropWidth = (float) rect.right;

@@ -13,11 +13,10 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.listener.CallbackDispatcher;
-import click.ActivityClickListener;
-import editor.ReverseCallbackHolder;
+import listener.ActivityClickListener;
 import helper.VideoReverseHelper;
 import app.ui.listeners.MediaCompletionListener;
-import reverse.ReverseProgressListener;
+import progress.ReverseProgressListener;
 
 import com.blankj.utilcode.util.S_2;
 
@@ -84,7 +83,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
     }
 
     private void upendVideo() {
-        ReverseCallbackHolder holder = VideoReverseHelper.instance;
+        VideoReverseHelper holder = VideoReverseHelper.instance;
         String str = videoPath;
         CallbackDispatcher dispatcher = new CallbackDispatcher(this, 29);
         String generateVideoFilePath = WorkPathUtil.generateVideoFilePath(str);

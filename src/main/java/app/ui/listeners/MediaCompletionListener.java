@@ -75,7 +75,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
                 mp.seekTo(1);
                 return;
             case 6:
-                ((ActivityVideoRotateBinding) ((VideoRotateActivity) this.activity).mDataBinding).ivPlay.setImageResource(2131231046);
+                ((ActivityVideoRotateBinding) ((VideoRotateActivity) this.activity).mDataBinding).ivBeginVideo.setImageResource(2131231046);
                 mp.seekTo(1);
                 return;
             case 7:
@@ -93,7 +93,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
                 if (VideoSpliceActivity.getPlayNum(videoSpliceActivity) < VideoSpliceActivity.listPath.size()) {
                     // Highlights the next clip in the list and loads its duration before playing
                     // it.
-                    VideoSpliceActivity.getSplitAdapter(videoSpliceActivity).selectedPosition = VideoSpliceActivity.getPlayNum(videoSpliceActivity);
+                    VideoSpliceActivity.getSplitAdapter(videoSpliceActivity).lastPosition = VideoSpliceActivity.getPlayNum(videoSpliceActivity);
                     VideoSpliceActivity.getSplitAdapter(videoSpliceActivity).notifyDataSetChanged();
                     VideoSpliceActivity.setVideoLength(videoSpliceActivity, MediaUtil.getDuration(VideoSpliceActivity.listPath.get(VideoSpliceActivity.getPlayNum(videoSpliceActivity))));
                     ((ActivityVideoSpliceBinding) videoSpliceActivity.mDataBinding).videoView.setVideoPath(VideoSpliceActivity.listPath.get(VideoSpliceActivity.getPlayNum(videoSpliceActivity)));
@@ -101,10 +101,10 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
                     ((ActivityVideoSpliceBinding) videoSpliceActivity.mDataBinding).videoView.start();
                     return;
                 }
-                VideoSpliceActivity.reloadPlayer(videoSpliceActivity);
+                VideoSpliceActivity.startPlayer(videoSpliceActivity);
                 return;
             case 9:
-                ((ActivityVideoTailorBinding) ((VideoTailorActivity) this.activity).mDataBinding).ivPlay.setImageResource(2131231046);
+                ((ActivityVideoTailorBinding) ((VideoTailorActivity) this.activity).mDataBinding).ivBeginVideo.setImageResource(2131231046);
                 mp.seekTo(1);
                 return;
             // Mode 10 and any unlisted value are handled as the upend screen.

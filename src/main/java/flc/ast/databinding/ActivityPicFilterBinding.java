@@ -18,23 +18,23 @@ import stark.common.basic.view.container.StkRecycleView;
  */
 public abstract class ActivityPicFilterBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView ivBg;
+    public final ImageView imageView;
     @NonNull
-    public final ImageViewTouch ivPic;
+    public final ImageViewTouch imageViewTouch;
     @NonNull
-    public final StkRecycleView rvList;
+    public final StkRecycleView recycleView;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView textView;
 
     public ActivityPicFilterBinding(DataBindingComponent _bindingComponent, View _root
-        , ImageView ivBg, ImageViewTouch ivPic, StkRecycleView rvList,
-        TextView tvTitle) {
+        , ImageView imageView, ImageViewTouch imageViewTouch, StkRecycleView recycleView,
+        TextView textView) {
         // The cast selects the Object overload. The 0 declares no observable local fields, which
         // matches an onFieldChange that always returns false.
         super((Object) _bindingComponent, _root, 0);
-        this.ivBg = ivBg;
-        this.ivPic = ivPic;
-        this.rvList = rvList;
-        this.tvTitle = tvTitle;
+        this.imageView = imageView;
+        this.imageViewTouch = imageViewTouch;
+        this.recycleView = recycleView;
+        this.textView = textView;
     }
 }

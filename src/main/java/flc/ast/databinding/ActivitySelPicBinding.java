@@ -19,21 +19,21 @@ public abstract class ActivitySelPicBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivBack;
     @NonNull
-    public final TextView layoutEmpty;
+    public final TextView hintView;
     @NonNull
-    public final StkRecycleView rvImg;
+    public final StkRecycleView recycleView;
     @NonNull
     public final TextView tvDirName;
 
     public ActivitySelPicBinding(DataBindingComponent _bindingComponent, View _root
-        , ImageView ivBack, StkRecycleView rvImg, TextView layoutEmpty, TextView tvDirName
+        , ImageView ivBack, StkRecycleView recycleView, TextView hintView, TextView tvDirName
     ) {
         // The cast selects the Object-typed super constructor. The 0 means no observable fields
-        // are tracked. Arguments arrive as rvImg before layoutEmpty, unlike the field order.
+        // are tracked. Arguments arrive as recycleView before hintView, unlike the field order.
         super((Object) _bindingComponent, _root, 0);
         this.ivBack = ivBack;
-        this.rvImg = rvImg;
-        this.layoutEmpty = layoutEmpty;
+        this.recycleView = recycleView;
+        this.hintView = hintView;
         this.tvDirName = tvDirName;
     }
 

@@ -15,18 +15,18 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class FragmentVideoTempBinding extends ViewDataBinding {
 
     @NonNull
-    public final StkEvent5Container containerLayout;
+    public final StkEvent5Container container;
     @NonNull
-    public final StkRecycleView rvTemp;
+    public final StkRecycleView recycleView;
 
     public FragmentVideoTempBinding(DataBindingComponent _bindingComponent, View _root
-        , StkEvent5Container containerLayout, StkRecycleView rvTemp
+        , StkEvent5Container container, StkRecycleView recycleView
     ) {
         // The cast selects the Object-typed super constructor. The 0 means no observable fields
         // are tracked.
         super((Object) _bindingComponent, _root, 0);
-        this.containerLayout = containerLayout;
-        this.rvTemp = rvTemp;
+        this.container = container;
+        this.recycleView = recycleView;
     }
 
 }

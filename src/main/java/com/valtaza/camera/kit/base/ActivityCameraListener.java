@@ -75,7 +75,7 @@ public final class ActivityCameraListener extends CameraListener {
 		    ((BaseCameraViewActivity)activity).onPictureTaken(sPicResult);
 		    return;
 		case 1:
-		    ((PicTakeActivity)activity).mDataBinding.ivTakePicture.setEnabled(true);
+		    ((PicTakeActivity)activity).mDataBinding.ivShot.setEnabled(true);
 	        PreviewActivity.sPicResult = sPicResult;
 	        activity.startActivity(PreviewActivity.class);
 		    return;

@@ -25,7 +25,7 @@ public final class SizeFilter implements SizeSelectors.Filter {
 		case 0:
 		    return BaseCameraViewActivity.matchesSize(mValue,size);
 		case 1:
-		    return PicTakeActivity.hasWidth(mValue, size);
+		    return PicTakeActivity.filterPictureSize(mValue, size);
 		default:
 		    return CameraActivity.acceptsSize(mValue,size);
 		}

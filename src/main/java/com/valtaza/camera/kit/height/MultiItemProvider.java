@@ -32,7 +32,7 @@ import stark.common.basic.utils.MediaUtil;
 import stark.common.basic.utils.ResUtil;
 import stark.common.basic.utils.TimeUtil;
 
-import v2.ImageItem;
+import model.ImageItem;
 
 /**
  * Item provider whose item type and layout depend on kind.

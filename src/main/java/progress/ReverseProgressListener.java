@@ -1,0 +1,42 @@
+package progress;
+
+import VideoHandle.OnEditorListener;
+
+import edit.EditListener;
+import helper.VideoReverseHelper;
+
+/**
+ * Hands the engine's reports on to an EditListener on the main thread: the share done as a
+ * percentage, then the output path on success, or the failure.
+ */
+public class ReverseProgressListener implements OnEditorListener {
+
+    /** The caller's operation code; the video screens pass 6, an edit that writes outPath. */
+    public final int kind;
+    public final String outPath;
+    public final VideoReverseHelper helper;
+    public final EditListener listener;
+
+    public ReverseProgressListener(int kind, String outPath, VideoReverseHelper helper, EditListener listener) {
+        this.kind = kind;
+        this.outPath = outPath;
+        this.helper = helper;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSuccess() {
+        helper.runOnMain(() -> listener.onSuccess(outPath));
+    }
+
+    @Override
+    public void onFailure() {
+        helper.runOnMain(listener::onFailure);
+    }
+
+    @Override
+    public void onProgress(float progress) {
+        int percent = (int) (progress * 100);
+        helper.runOnMain(() -> listener.onProgress(percent));
+    }
+}

@@ -1,0 +1,17 @@
+/** Stand-in for the maker's framework class (not served): ResUtil. */
+package stark.common.basic.utils;
+
+import com.blankj.utilcode.util.Utils;
+
+/**
+ * Resource lookups through the application.
+ */
+public class ResUtil {
+
+    private ResUtil() {
+    }
+
+    public static String getStr(int resId) {
+        return Utils.getApp().getString(resId);
+    }
+}
