@@ -12,10 +12,15 @@ import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import mediaprovider.MediaStoreProvider;
 
@@ -34,6 +39,7 @@ public final class Host {
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        ShadowMediaPlayer.setMediaInfoProvider(Host::mediaInfo);
         picture("input.png", 320, 240);
         video("input.mp4", 2);
     }
@@ -61,6 +67,18 @@ public final class Host {
         return file;
     }
 
+    /** Runs the main looper until the condition holds (background work such as ffmpeg posts back to it). */
+    public static void await(BooleanSupplier condition, int seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out after " + seconds + " s");
+            }
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
     /** Runs a command and returns what it printed; fails when it exits non-zero. */
     public static String run(String... command) throws Exception {
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
@@ -78,6 +96,21 @@ public final class Host {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** What the host's media player knows of a file: its duration, read by ffprobe. */
+    private static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
+        int duration = 1000;
+        try {
+            Field field = DataSource.class.getDeclaredField("dataSource");
+            field.setAccessible(true);
+            String path = String.valueOf(field.get(source)).replaceFirst("^file://", "");
+            duration = (int) (1000 * Double.parseDouble(run("ffprobe", "-v", "error", "-show_entries",
+                    "format=duration", "-of", "csv=p=0", path).trim()));
+        } catch (Exception e) {
+            // a source ffprobe can't read (a raw resource) plays for a second
+        }
+        return new ShadowMediaPlayer.MediaInfo(duration, 0);
     }
 
     private static File folder(String type) {
