@@ -102,7 +102,10 @@ public class VideoReverseHelper {
         });
     }
 
-    /** Plays path speed times as fast (0.25 to 4), sound included when there is any. */
+    /**
+     * Plays path speed times as fast (0.25 to 4), sound included when there is any. The picture is
+     * resampled to 30 frames a second: at the source's rate frames closer than a frame apart are lost.
+     */
     public void changeSpeed(String path, float speed, EditListener listener) {
         String out = WorkPathUtil.generateVideoFilePath(path);
         StringBuilder tempo = new StringBuilder();
@@ -117,7 +120,7 @@ public class VideoReverseHelper {
             rest /= 0.5f;
         }
         tempo.append("atempo=").append(String.format(Locale.US, "%.4f", rest));
-        String cmd = "-i " + quote(path) + " -vf setpts=PTS/" + String.format(Locale.US, "%.4f", speed)
+        String cmd = "-i " + quote(path) + " -vf setpts=PTS/" + String.format(Locale.US, "%.4f", speed) + ",fps=30"
                 + " -af " + tempo + ENCODE + quote(out);
         EpEditor.execCmd(cmd, (long) (durationUs(path) / speed), new ReverseProgressListener(6, out, this, listener));
     }

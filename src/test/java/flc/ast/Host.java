@@ -8,9 +8,10 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
 
-import org.robolectric.RuntimeEnvironment;
+import com.blankj.utilcode.util.UtilsFileProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -39,6 +40,8 @@ public final class Host {
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES,
                 Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        // the manifest's utilcode provider, which a device creates at start, initialises utilcode
+        Robolectric.buildContentProvider(UtilsFileProvider.class).create();
         ShadowMediaPlayer.setMediaInfoProvider(Host::mediaInfo);
         picture("input.png", 320, 240);
         video("input.mp4", 2);

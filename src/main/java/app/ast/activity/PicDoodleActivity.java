@@ -68,6 +68,8 @@ public class PicDoodleActivity extends BaseAc<ActivityPicDoodleBinding> {
         mDataBinding.tvSave.setOnClickListener(this);
         mDataBinding.ivPen.setOnClickListener(this);
         mDataBinding.ivEraser.setOnClickListener(this);
+        // The pen is the tool at start: only its slider shows, so a tool switch keeps the picture's place.
+        mDataBinding.sbEraser.setVisibility(View.GONE);
         mDataBinding.rvColor.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         colorAdapter = new ColorAdapter();
         mDataBinding.rvColor.setAdapter(colorAdapter);

@@ -105,9 +105,8 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
             }
             rotateImg();
         } else if (id == R.id.ivHorizontal) {
-            // Mirroring adds 180 degrees, toggles one flip axis and clears the other. After either
-            // mirror button, at most one flip flag is set.
-            currentAngel += 180;
+            // Mirroring toggles one flip axis and clears the other. After either mirror button, at
+            // most one flip flag is set.
             rotateImg();
             RotateImageView rotateImageView = mDataBinding.rotateImageView;
             rotateImageView.flipHorizontal = !rotateImageView.flipHorizontal;
@@ -115,7 +114,6 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
             rotateImageView.rotateAngle = currentAngel;
             rotateImageView.invalidate();
         } else if (id == R.id.ivVertical) {
-            currentAngel += 180;
             rotateImg();
             RotateImageView rotateImageView = mDataBinding.rotateImageView;
             rotateImageView.flipVertical = !rotateImageView.flipVertical;
