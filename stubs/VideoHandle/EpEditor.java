@@ -19,9 +19,6 @@ public final class EpEditor {
     private static final String FFMPEG = "ffmpeg";
     private static final String FFPROBE = "ffprobe";
 
-    private EpEditor() {
-    }
-
     /** Where a result goes. */
     public static class OutputOption {
         public String outPath;

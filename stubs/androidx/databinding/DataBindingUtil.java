@@ -20,9 +20,6 @@ import java.lang.reflect.Modifier;
  */
 public class DataBindingUtil {
 
-    private DataBindingUtil() {
-    }
-
     /** Sets the layout as the activity's content and binds it. */
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);

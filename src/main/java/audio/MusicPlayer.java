@@ -11,9 +11,6 @@ public final class MusicPlayer {
     /** The playing (or paused) player; null when nothing has been started since the last stop. */
     public static MediaPlayer mediaPlayer;
 
-    private MusicPlayer() {
-    }
-
     /**
      * Starts the raw track rawId from its beginning, looping, so its row stays "playing" as long
      * as it sounds. A track already held is stopped first.

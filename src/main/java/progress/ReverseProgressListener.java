@@ -11,14 +11,11 @@ import helper.VideoReverseHelper;
  */
 public class ReverseProgressListener implements OnEditorListener {
 
-    /** The caller's operation code; the video screens pass 6, an edit that writes outPath. */
-    public final int kind;
     public final String outPath;
     public final VideoReverseHelper helper;
     public final EditListener listener;
 
     public ReverseProgressListener(int kind, String outPath, VideoReverseHelper helper, EditListener listener) {
-        this.kind = kind;
         this.outPath = outPath;
         this.helper = helper;
         this.listener = listener;

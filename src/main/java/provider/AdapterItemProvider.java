@@ -17,11 +17,9 @@ import flc.ast.adapter.SpliceAdapter;
 public final class AdapterItemProvider extends BaseItemProvider<String> {
 
     public final SpliceAdapter adapter;
-    public final int kind;
 
     public AdapterItemProvider(SpliceAdapter adapter, int kind) {
         this.adapter = adapter;
-        this.kind = kind;
     }
 
     @Override

@@ -13,11 +13,9 @@ import app.ast.activity.VideoTailorActivity;
 public class VideoLayoutChangeListener implements View.OnLayoutChangeListener {
 
     public final VideoTailorActivity activity;
-    public final int mode;
 
     public VideoLayoutChangeListener(VideoTailorActivity activity, int mode) {
         this.activity = activity;
-        this.mode = mode;
     }
 
     @Override

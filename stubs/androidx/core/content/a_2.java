@@ -4,9 +4,6 @@ package androidx.core.content;
 /** String joining. */
 public final class a_2 {
 
-    private a_2() {
-    }
-
     /** The number followed by the text, for example 42 and "%" give "42%". */
     public static String i(int value, String text) {
         return value + text;

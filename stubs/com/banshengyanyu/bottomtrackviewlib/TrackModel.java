@@ -6,9 +6,6 @@ package com.banshengyanyu.bottomtrackviewlib;
  */
 public final class TrackModel {
 
-    private TrackModel() {
-    }
-
     /** How the track is operated; OPERATION lets the user drag its sliders. */
     public enum ClipVideoMode {
         OPERATION

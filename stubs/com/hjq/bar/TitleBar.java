@@ -11,10 +11,6 @@ import android.widget.FrameLayout;
  */
 public class TitleBar extends FrameLayout implements View.OnLayoutChangeListener {
 
-    public TitleBar(Context context) {
-        super(context);
-    }
-
     public TitleBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

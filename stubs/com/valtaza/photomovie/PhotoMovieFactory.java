@@ -6,9 +6,6 @@ package com.valtaza.photomovie;
  */
 public final class PhotoMovieFactory {
 
-    private PhotoMovieFactory() {
-    }
-
     /** The transition between photos. */
     public enum PhotoMovieType {
         /** The next photo zooms in over the last. */

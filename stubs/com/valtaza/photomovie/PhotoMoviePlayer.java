@@ -5,23 +5,20 @@ import android.content.Context;
 import android.net.Uri;
 
 /**
- * The preview player of a photo movie. The stand-in plays nothing; it keeps the music it was
- * given and the listener that hears about its preparing.
+ * The preview player of a photo movie. The stand-in plays nothing; it keeps the listener that
+ * hears about its preparing.
  */
 public class PhotoMoviePlayer {
 
     /** Told about the player's preparing (a pmu.PlayerListener in this app); may be null. */
     public Object listener;
-    private Uri mMusicUri;
 
-    /** Sets the background music of the preview. */
+    /** Takes the background music of the preview (not played, so not kept). */
     public void setMusic(Context context, Uri musicUri) {
-        mMusicUri = musicUri;
     }
 
     /** Releases the player; it is not used again. */
     public void destroy() {
-        mMusicUri = null;
         listener = null;
     }
 }

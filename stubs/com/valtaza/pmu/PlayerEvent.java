@@ -9,8 +9,4 @@ import com.valtaza.photomovie.PhotoMoviePlayer;
 public class PlayerEvent {
 
     public PhotoMoviePlayer player;
-
-    public PlayerEvent(PhotoMoviePlayer player) {
-        this.player = player;
-    }
 }

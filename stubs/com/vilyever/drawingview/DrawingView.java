@@ -29,10 +29,6 @@ public class DrawingView extends View {
     private float mLastX;
     private float mLastY;
 
-    public DrawingView(Context context) {
-        this(context, null);
-    }
-
     public DrawingView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -10,10 +10,6 @@ import android.view.View;
  */
 public class IndicatorSeekBar extends View {
 
-    public IndicatorSeekBar(Context context) {
-        super(context);
-    }
-
     public IndicatorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

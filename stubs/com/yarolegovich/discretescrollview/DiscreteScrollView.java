@@ -14,10 +14,6 @@ public class DiscreteScrollView extends RecyclerView {
     /** A static the callers read to load the class. */
     public static int f;
 
-    public DiscreteScrollView(Context context) {
-        super(context);
-    }
-
     public DiscreteScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -37,10 +37,6 @@ public class ScrollClipVideoTrackView extends View {
     /** 0 left slider, 1 right slider, -1 none. */
     private int mDragSlider = -1;
 
-    public ScrollClipVideoTrackView(Context context) {
-        this(context, null);
-    }
-
     public ScrollClipVideoTrackView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -4,9 +4,6 @@ package com.blankj.utilcode.util;
 /** Main-thread helper. */
 public final class L_2 {
 
-    private L_2() {
-    }
-
     /** Runs now when on the main thread, else posts to it. */
     public static void a(Runnable runnable) {
         ThreadUtils.runOnUiThread(runnable);

@@ -7,16 +7,12 @@ package com.blankj.utilcode.util;
  */
 public class P_2 extends N {
 
-    /** The window type asked for. */
-    public final int e;
-
     public P_2(int windowType) {
         this(S_2.b, windowType);
     }
 
     public P_2(S_2 maker, int windowType) {
         super(maker);
-        e = windowType;
     }
 
     /** Takes the toast off the screen. */

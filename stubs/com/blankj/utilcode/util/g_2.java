@@ -10,9 +10,6 @@ import java.io.File;
 /** Picture, size and app helpers. */
 public final class g_2 {
 
-    private g_2() {
-    }
-
     /** Saves the picture as a PNG to the album; the saved file, or null on failure. */
     public static File H(Bitmap bitmap) {
         return ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);

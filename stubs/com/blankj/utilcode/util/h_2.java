@@ -6,9 +6,6 @@ import java.io.File;
 /** File helpers. */
 public final class h_2 {
 
-    private h_2() {
-    }
-
     /** The length in bytes of a file (or directory), -1 if there is none. */
     public static long j(String path) {
         return FileUtils.getLength(path);

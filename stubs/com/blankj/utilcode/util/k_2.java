@@ -4,9 +4,6 @@ package com.blankj.utilcode.util;
 /** Logging. */
 public final class k_2 {
 
-    private k_2() {
-    }
-
     /** Logs an error. */
     public static void a(Object message) {
         LogUtils.e(message);

@@ -11,9 +11,6 @@ import android.graphics.ColorMatrix;
  */
 public final class PhotoProcessing {
 
-    private PhotoProcessing() {
-    }
-
     /** Applies filter {@code filter} to the (mutable) bitmap in place. */
     public static void a(Bitmap bitmap, int filter) {
         ColorMatrix matrix = matrixFor(filter);

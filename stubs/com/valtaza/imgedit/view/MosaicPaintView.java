@@ -32,10 +32,6 @@ public class MosaicPaintView extends View {
     private float mLastX;
     private float mLastY;
 
-    public MosaicPaintView(Context context) {
-        this(context, null);
-    }
-
     public MosaicPaintView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

@@ -27,16 +27,8 @@ public class StickerView extends View {
     private float mLastX;
     private float mLastY;
 
-    public StickerView(Context context) {
-        super(context);
-    }
-
     public StickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public StickerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** Adds a sticker in the middle of the view, at most a third of the view's width wide. */

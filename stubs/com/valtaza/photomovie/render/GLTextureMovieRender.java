@@ -6,14 +6,10 @@ package com.valtaza.photomovie.render;
  */
 public class GLTextureMovieRender extends GLMovieRenderer {
 
-    private GLTextureView mTextureView;
-
     public GLTextureMovieRender(GLTextureView textureView) {
-        mTextureView = textureView;
     }
 
-    /** Lets go of the view; the renderer is not used again. */
+    /** Ends the renderer; it is not used again (the stand-in holds nothing). */
     public void release() {
-        mTextureView = null;
     }
 }

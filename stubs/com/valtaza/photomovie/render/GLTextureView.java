@@ -10,15 +10,7 @@ import android.view.TextureView;
  */
 public class GLTextureView extends TextureView {
 
-    public GLTextureView(Context context) {
-        super(context);
-    }
-
     public GLTextureView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public GLTextureView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -6,9 +6,6 @@ package com.valtaza.picselect.constants;
  */
 public final class MediaType {
 
-    private MediaType() {
-    }
-
     /** Whether an entry is a video or a picture. */
     public enum Type {
         VIDEO,

@@ -9,20 +9,12 @@ import com.valtaza.picselect.constants.MediaType;
  */
 public class SelectMediaEntity {
 
-    private final String uri;
-    private final String relativePath;
     private final String path;
-    private final String mimeType;
-    private final long duration;
-    private final String name;
-    private final long size;
-    private final int width;
-    private final int height;
-    private final int date;
-    private MediaType.Type type;
     private boolean checked;
 
     /**
+     * Only the path is kept: nothing reads the rest.
+     *
      * @param uri          the content uri, as text
      * @param relativePath the folder relative to the storage root (or the absolute path)
      * @param path         the absolute file path
@@ -32,64 +24,15 @@ public class SelectMediaEntity {
      */
     public SelectMediaEntity(String uri, String relativePath, String path, String mimeType, long duration,
                              String name, long size, int width, int height, int date) {
-        this.uri = uri;
-        this.relativePath = relativePath;
         this.path = path;
-        this.mimeType = mimeType;
-        this.duration = duration;
-        this.name = name;
-        this.size = size;
-        this.width = width;
-        this.height = height;
-        this.date = date;
-    }
-
-    public String getUri() {
-        return uri;
-    }
-
-    public String getRelativePath() {
-        return relativePath;
     }
 
     public String getPath() {
         return path;
     }
 
-    public String getMimeType() {
-        return mimeType;
-    }
-
-    public long getDuration() {
-        return duration;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public long getSize() {
-        return size;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    public int getDate() {
-        return date;
-    }
-
-    public MediaType.Type getType() {
-        return type;
-    }
-
+    /** Nothing reads the kind; the caller's call is kept. */
     public void setType(MediaType.Type type) {
-        this.type = type;
     }
 
     public boolean isChecked() {

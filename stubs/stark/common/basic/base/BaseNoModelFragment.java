@@ -25,7 +25,6 @@ public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fra
 
     public T mDataBinding;
     public Context mContext;
-    private LoadingDialog mLoadingDialog;
 
     /** The layout id of this fragment. */
     protected abstract int onCreate();
@@ -72,23 +71,6 @@ public abstract class BaseNoModelFragment<T extends ViewDataBinding> extends Fra
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-    }
-
-    /** Shows the loading dialog with this text; while it shows, a repeated call only changes the text. */
-    public void showDialog(String text) {
-        if (mLoadingDialog == null) {
-            mLoadingDialog = new LoadingDialog(requireContext());
-        }
-        mLoadingDialog.setText(text);
-        if (!mLoadingDialog.isShowing()) {
-            mLoadingDialog.show();
-        }
-    }
-
-    public void dismissDialog() {
-        if (mLoadingDialog != null && mLoadingDialog.isShowing()) {
-            mLoadingDialog.dismiss();
-        }
     }
 
     public void startActivity(Class<?> cls) {

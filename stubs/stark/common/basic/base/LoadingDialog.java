@@ -40,8 +40,4 @@ public class LoadingDialog extends Dialog {
     public void setText(String text) {
         mText.setText(text);
     }
-
-    public CharSequence getText() {
-        return mText.getText();
-    }
 }

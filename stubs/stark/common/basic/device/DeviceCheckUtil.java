@@ -8,9 +8,6 @@ import android.os.Build;
  */
 public class DeviceCheckUtil {
 
-    private DeviceCheckUtil() {
-    }
-
     public static boolean isRealUserDevice() {
         String fp = Build.FINGERPRINT == null ? "" : Build.FINGERPRINT.toLowerCase();
         return !(fp.startsWith("generic") || fp.contains("emulator") || fp.contains("robolectric")

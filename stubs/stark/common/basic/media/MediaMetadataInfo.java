@@ -14,13 +14,6 @@ public class MediaMetadataInfo {
     public MediaMetadataInfo() {
     }
 
-    public MediaMetadataInfo(int width, int height, int bitrate, long duration) {
-        this.width = width;
-        this.height = height;
-        this.bitrate = bitrate;
-        this.duration = duration;
-    }
-
     public int getWidth() {
         return width;
     }

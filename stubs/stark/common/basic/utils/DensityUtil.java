@@ -8,9 +8,6 @@ import android.content.Context;
  */
 public class DensityUtil {
 
-    private DensityUtil() {
-    }
-
     /** The screen width in pixels (the name is spelt as its callers spell it). */
     public static int getWith(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;

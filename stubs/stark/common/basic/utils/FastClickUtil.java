@@ -11,9 +11,6 @@ public class FastClickUtil {
     private static final long MIN_INTERVAL_MS = 500;
     private static long sLastClick = -MIN_INTERVAL_MS;
 
-    private FastClickUtil() {
-    }
-
     /** True when called within 500 ms of the previous accepted call. */
     public static boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();

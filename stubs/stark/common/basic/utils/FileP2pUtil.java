@@ -19,9 +19,6 @@ import java.io.OutputStream;
  */
 public class FileP2pUtil {
 
-    private FileP2pUtil() {
-    }
-
     /** Copies the video into Movies under its own name; returns the copy's Uri, or null on failure. */
     public static Uri copyPrivateVideoToPublic(Context context, String path) {
         return copy(path, Environment.DIRECTORY_MOVIES, null);

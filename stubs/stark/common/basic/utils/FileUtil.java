@@ -10,9 +10,6 @@ import java.io.File;
  */
 public class FileUtil {
 
-    private FileUtil() {
-    }
-
     /** A new path in the private folder dir (e.g. "/myTemp"), named by the time, ending in ext. */
     public static String generateFilePath(String dir, String ext) {
         File folder = new File(Utils.getApp().getFilesDir(), dir == null ? "" : dir);

@@ -18,9 +18,6 @@ import stark.common.basic.media.MediaMetadataInfo;
  */
 public class MediaUtil {
 
-    private MediaUtil() {
-    }
-
     /** The duration of the file in milliseconds, 0 when unknown. */
     public static long getDuration(String path) {
         return getMediaMetadataInfo(path).getDuration();

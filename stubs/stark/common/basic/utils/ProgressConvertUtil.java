@@ -6,9 +6,6 @@ package stark.common.basic.utils;
  */
 public class ProgressConvertUtil {
 
-    private ProgressConvertUtil() {
-    }
-
     /** progress out of maxProgress, mapped linearly onto min..max (e.g. 50 of 100 on 0..4 gives 2). */
     public static float progress2value(int progress, float min, float max, int maxProgress) {
         if (maxProgress == 0) {

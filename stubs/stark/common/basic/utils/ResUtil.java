@@ -8,9 +8,6 @@ import com.blankj.utilcode.util.Utils;
  */
 public class ResUtil {
 
-    private ResUtil() {
-    }
-
     public static String getStr(int resId) {
         return Utils.getApp().getString(resId);
     }

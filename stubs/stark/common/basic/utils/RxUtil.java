@@ -17,9 +17,6 @@ public class RxUtil {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private RxUtil() {
-    }
-
     /**
      * Runs {@code callback.doBackground} on an I/O thread; each value it emits reaches
      * {@code callback.accept} on the main thread (through a Handler on the main looper).

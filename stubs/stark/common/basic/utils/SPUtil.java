@@ -11,9 +11,6 @@ public class SPUtil {
 
     private static final String NAME = "stk_sp";
 
-    private SPUtil() {
-    }
-
     private static SharedPreferences sp(Context context) {
         return context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }

@@ -32,7 +32,6 @@ public class StkPermissionHelper {
     public static final String ACCESS_IMAGE_VIDEO = "stark.permission.ACCESS_IMAGE_VIDEO";
 
     private final String[] mPermissions;
-    private String mDesc;
     private ACallback mCallback;
 
     private StkPermissionHelper(String[] permissions) {
@@ -43,9 +42,8 @@ public class StkPermissionHelper {
         return new StkPermissionHelper(permissions);
     }
 
-    /** The reason for the request, as the screen words it (kept; no dialog is shown for it). */
+    /** The reason for the request, as the screen words it (not kept; no dialog is shown for it). */
     public StkPermissionHelper reqPermissionDesc(String desc) {
-        mDesc = desc;
         return this;
     }
 

@@ -8,9 +8,6 @@ import java.util.Locale;
  */
 public class TimeUtil {
 
-    private TimeUtil() {
-    }
-
     /** Milliseconds as minutes and seconds, e.g. 75000 gives "01:15". */
     public static String getMmss(long ms) {
         long s = Math.max(0, ms) / 1000;

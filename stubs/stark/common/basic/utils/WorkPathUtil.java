@@ -10,9 +10,6 @@ import java.io.File;
  */
 public class WorkPathUtil {
 
-    private WorkPathUtil() {
-    }
-
     /**
      * A new, not yet existing .mp4 path in the private work folder, named after the given file
      * (its base name) and the current time.

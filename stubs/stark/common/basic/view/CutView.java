@@ -32,10 +32,6 @@ public class CutView extends View {
     /** Which parts a drag moves: bit 1 left, 2 top, 4 right, 8 bottom; 15 the whole frame. */
     private int mDragEdges;
 
-    public CutView(Context context) {
-        this(context, null);
-    }
-
     public CutView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mDim.setColor(0x99000000);

@@ -8,9 +8,6 @@ import android.util.Log;
  */
 public class pl {
 
-    private pl() {
-    }
-
     /** Logs the throwable. */
     public static void xj(Throwable t) {
         Log.e("pl", "error", t);

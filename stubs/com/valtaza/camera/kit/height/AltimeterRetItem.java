@@ -8,9 +8,4 @@ public class AltimeterRetItem {
 
     public String name;
     public String value;
-
-    public AltimeterRetItem(String name, String value) {
-        this.name = name;
-        this.value = value;
-    }
 }

@@ -5,6 +5,4 @@ package com.valtaza.camera.kit.height;
  * Told when the altimeter moves to another step.
  */
 public interface AltimeterStepListener {
-
-    void updateStepIcon(AltimeterStep step);
 }

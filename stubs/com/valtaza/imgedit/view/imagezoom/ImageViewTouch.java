@@ -19,11 +19,6 @@ public class ImageViewTouch extends ImageView {
 
     private final Matrix mDisplayMatrix = new Matrix();
     private DisplayType mDisplayType = DisplayType.NONE;
-    private boolean mScaleEnabled = true;
-
-    public ImageViewTouch(Context context) {
-        this(context, null);
-    }
 
     public ImageViewTouch(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -42,7 +37,6 @@ public class ImageViewTouch extends ImageView {
 
     /** Kept for the callers; this stand-in offers no pinch zoom, so the picture never scales by touch. */
     public void setScaleEnabled(boolean enabled) {
-        mScaleEnabled = enabled;
     }
 
     /** A copy of the matrix that maps picture coordinates to view coordinates. */

@@ -9,9 +9,6 @@ import android.content.SharedPreferences;
  */
 public class hf_2 {
 
-    private hf_2() {
-    }
-
     public static SharedPreferences hf(Context context, String name, int mode) {
         return context.getSharedPreferences(name, mode);
     }
