@@ -22,7 +22,7 @@ public class StkProviderMultiAdapter<T> extends BaseProviderMultiAdapter<T> {
     @Override
     public void addItemProvider(BaseItemProvider<T> provider) {
         super.addItemProvider(provider);
-        boolean own = provider instanceof StkSingleSpanProvider || provider instanceof StkEmptyProvider;
+        boolean own = provider instanceof StkSingleSpanProvider;
         if (!own || !mHasContent) {
             mItemType = provider.getItemViewType();
             mHasContent = !own;
