@@ -163,7 +163,7 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
             // keeps small percentages from truncating to 0: 1920x1080 at 50% gives 960x540, and
             // 2000000 at 37% gives 740000.
             videoCompress(width * ((ActivityVideoCompressBinding) mDataBinding).sbResolution.getProgress() / 100, height * ((ActivityVideoCompressBinding) mDataBinding).sbResolution.getProgress() / 100,
-                bitrate * ((ActivityVideoCompressBinding) mDataBinding).sbBitrate.getProgress() / 100);
+                (int) ((long) bitrate * ((ActivityVideoCompressBinding) mDataBinding).sbBitrate.getProgress() / 100));
         } else if (id == R.id.tv_cancel) {
             myTipDialog.dismiss();
         } else if (id == R.id.tv_exit) {
