@@ -6,6 +6,8 @@ import static app.ast.activity.VideoSpliceActivityTest.save;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -39,7 +41,7 @@ public class VideoCompressActivityTest {
     public void keepsTheChosenShareOfAHighBitrate() throws Exception {
         Host.setUp();
         // A second of lossless noise, far above 2^31 / 100 bit/s, where level times bitrate overflows an int.
-        File noisy = new File(Host.video("input.mp4", 1).getParent(), "noise.mp4");
+        File noisy = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES), "noise.mp4");
         Host.run("ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=640x480:rate=30:duration=1",
                 "-vf", "noise=alls=40:allf=t", "-c:v", "libx264", "-preset", "ultrafast", "-qp", "0", "-pix_fmt",
                 "yuv420p", noisy.getPath());
