@@ -93,7 +93,7 @@ class BackgroundTask : Runnable {
      */
     private fun reportIdentifierStats() {
         val totalCount = IdentifierClient.oaidQueryCount + IdentifierClient.oaidSuccessCount +
-            IdentifierClient.oaidFailCount + IdentifierClient.vaidEmptyCount +
+            IdentifierClient.oaidFailCount + IdentifierClient.oaidEmptyCount +
             IdentifierClient.vaidQueryCount + IdentifierClient.vaidSuccessCount +
             IdentifierClient.vaidFailCount + IdentifierClient.vaidEmptyCount +
             IdentifierClient.aaidQueryCount + IdentifierClient.aaidSuccessCount +

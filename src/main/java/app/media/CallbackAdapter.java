@@ -82,7 +82,7 @@ import stark.common.core.appconfig.AppConfigStore;
 import stark.common.core.splash.ADBaseSplashActivity;
 
 public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListener, StateObserver, TitleBarListener, EditListener, ScaleListener, OnItemClickListener, AltimeterStepListener, TransformProvider, ValueAppender, BitmapCallback {
-    public static CallbackAdapter instance;
+    public static volatile CallbackAdapter instance;
     /** 决定各回调按哪种场景处理 */
     public final int kind;
     public Object target;

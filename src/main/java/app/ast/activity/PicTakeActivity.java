@@ -2,6 +2,7 @@ package app.ast.activity;
 
 import android.Manifest;
 import android.graphics.Color;
+import android.os.CountDownTimer;
 import android.os.Handler;
 import android.view.View;
 import android.widget.SeekBar;
@@ -52,6 +53,8 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
     private CameraFilterAdapter filterAdapter;
 
     private int oldFilterPos = 0;
+    private final Handler shotHandler = new Handler();
+    private CountDownTimer countDownTimer;
 
     /**
      * Maps a real value onto slider progress as max * (value - min) / range. With min 0, range 2
@@ -81,7 +84,7 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
         number = shotTime / 1000;
         // The countdown runs for shotTime ms. startShot posts the capture with the same delay, so
         // both finish together.
-        new PicTakeCountdownTimer(this, shotTime).start();
+        countDownTimer = new PicTakeCountdownTimer(this, shotTime).start();
     }
 
     /**
@@ -280,7 +283,7 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
         }
         // With shotTime 0 the capture is still posted, not run inline. With 3000 it fires together
         // with the end of the countdown.
-        new Handler().postDelayed(new PicTakeRunnable(this, 1), shotTime);
+        shotHandler.postDelayed(new PicTakeRunnable(this, 1), shotTime);
     }
 
     @Override
@@ -427,5 +430,13 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
         filterAdapter.getItem(position).setSelect(true);
         filterAdapter.notifyDataSetChanged();
         ((ActivityPicTakeBinding) mDataBinding).cameraView.setFilter(filterAdapter.getItem(position).getFilter());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A countdown or capture still pending when the screen closes is dropped with it.
+        shotHandler.removeCallbacksAndMessages(null);
+        if (countDownTimer != null) countDownTimer.cancel();
     }
 }

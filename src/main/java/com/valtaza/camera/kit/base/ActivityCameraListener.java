@@ -139,8 +139,7 @@ public final class ActivityCameraListener extends CameraListener {
 		default:
 		    CameraActivity cameraActivity = (CameraActivity) activity;
     	    // Recording start and end switch the shutter between two drawables, toggle the
-    	    // function row and the timer text, and start or stop the timer; onVideoRecordingEnd
-    	    // does not change sidePanel.
+    	    // function row, the side panel and the timer text, and start or stop the timer.
     	    cameraActivity.mDataBinding.shutterLayout.ivShutter.setImageResource(2131231299);
     	    cameraActivity.mDataBinding.topLayout.functionLayout.setVisibility(View.INVISIBLE);
     	    cameraActivity.mDataBinding.tvRecordTime.setVisibility(View.VISIBLE);
@@ -163,6 +162,7 @@ public final class ActivityCameraListener extends CameraListener {
 		    cameraActivity.mDataBinding.shutterLayout.ivShutter.setImageResource(2131231298);
 		    cameraActivity.mDataBinding.topLayout.functionLayout.setVisibility(View.VISIBLE);
 		    cameraActivity.mDataBinding.tvRecordTime.setVisibility(View.GONE);
+		    cameraActivity.mDataBinding.sidePanel.setVisibility(View.VISIBLE);
 		    cameraActivity.stopRecordTime();
 		    return;
 		}
