@@ -37,7 +37,7 @@ public final class AdapterItemProvider extends BaseItemProvider<String> {
         Glide.with(getContext()).load(path).into((ImageView) helper.getView(R.id.ivCover));
         int row = helper.getAdapterPosition();
         if (row == adapter.lastPosition) {
-            helper.itemView.setBackgroundResource(2131231737);
+            helper.itemView.setBackgroundResource(R.drawable.bg_item_frame);
         } else {
             helper.itemView.setBackgroundResource(0);
         }

@@ -38,6 +38,7 @@ import app.ast.activity.PicCutActivity
 import app.ast.activity.PicDecalActivity
 import app.ast.activity.PicRotateActivity
 import app.ast.activity.PicTextActivity
+import flc.ast.R
 import flc.ast.databinding.ActivityPicCutBinding
 import flc.ast.databinding.ActivityPicRotateBinding
 
@@ -471,7 +472,7 @@ class BackgroundTask : Runnable {
         ) {
             val inflate = g_2.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
             view = (inflate as LayoutInflater).inflate(
-                2131559849,
+                R.layout.utils_toast_view,
                 null
             )
             val tvMsg = view.findViewById<TextView>(
@@ -491,28 +492,28 @@ class BackgroundTask : Runnable {
             // right, bottom.
             if (tNB.a[0] != null) {
                 val left = view.findViewById<View>(
-                    2131364128
+                    R.id.utvLeftIconView
                 )!!
                 ViewCompat.setBackground(left, tNB.a[0])
                 left.visibility = View.VISIBLE
             }
             if (tNB.a[1] != null) {
                 val top = view.findViewById<View>(
-                    2131364130
+                    R.id.utvTopIconView
                 )!!
                 ViewCompat.setBackground(top, tNB.a[1])
                 top.visibility = View.VISIBLE
             }
             if (tNB.a[2] != null) {
                 val right = view.findViewById<View>(
-                    2131364129
+                    R.id.utvRightIconView
                 )!!
                 ViewCompat.setBackground(right, tNB.a[2])
                 right.visibility = View.VISIBLE
             }
             if (tNB.a[3] != null) {
                 val bottom = view.findViewById<View>(
-                    2131364127
+                    R.id.utvBottomIconView
                 )!!
                 ViewCompat.setBackground(bottom, tNB.a[3])
                 bottom.visibility = View.VISIBLE
@@ -533,7 +534,7 @@ class BackgroundTask : Runnable {
             ) {
                 val inflate2 = g_2.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                 val sx = (inflate2 as LayoutInflater).inflate(
-                    2131559849,
+                    R.layout.utils_toast_view,
                     null
                 )
                 utilsToast.c = sx

@@ -2,6 +2,7 @@ package app.listener;
 
 import crashupload.AppContext;
 import crashupload.LogUploader;
+import flc.ast.R;
 import timeline.Timeline;
 import logentry.LogEntry;
 import crashdb.CrashDbHolder;
@@ -376,29 +377,29 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
                 VideoUpendActivity videoUpend = (VideoUpendActivity) this.target;
                 videoUpend.dismissDialog();
                 ((ActivityVideoUpendBinding) videoUpend.mDataBinding).tvStartUpend.setEnabled(true);
-                S_2.a(2131821464);
+                S_2.a(R.string.reverse_failed);
                 return;
             case 21:
                 VideoGifActivity videoGifActivity = (VideoGifActivity) this.target;
-                videoGifActivity.onEditFailure(null, videoGifActivity.getString(2131821482));
+                videoGifActivity.onEditFailure(null, videoGifActivity.getString(R.string.gif_failed));
                 return;
             case 25:
                 ((VideoAudioActivity) this.target).dismissDialog();
-                S_2.a(2131820797);
+                S_2.a(R.string.extract_audio_failed);
                 return;
             case 26:
                 VideoCutActivity videoCut = (VideoCutActivity) this.target;
                 videoCut.dismissDialog();
                 ((ActivityVideoCutBinding) videoCut.mDataBinding).ivCut.setEnabled(true);
-                S_2.a(2131820726);
+                S_2.a(R.string.edit_failed);
                 return;
             case 27:
                 ((VideoRotateActivity) this.target).dismissDialog();
-                S_2.a(2131821225);
+                S_2.a(R.string.rotate_failed);
                 return;
             case 28:
                 ((VideoSpliceActivity) this.target).dismissDialog();
-                S_2.a(2131821261);
+                S_2.a(R.string.join_failed);
                 return;
         }
     }
@@ -414,11 +415,11 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
                 videoUpend.dismissDialog();
                 VideoUpendActivity.enableUpend(videoUpend);
                 ((ActivityVideoUpendBinding) videoUpend.mDataBinding).tvStartUpend.setEnabled(true);
-                S_2.a(2131821466);
+                S_2.a(R.string.reverse_success);
                 // The new path is kept in the static field before the player reads it back, so
                 // later plays use the upended output.
                 VideoUpendActivity.videoPath = videoPath;
-                ((ActivityVideoUpendBinding) videoUpend.mDataBinding).ivPlay.setImageResource(2131231983);
+                ((ActivityVideoUpendBinding) videoUpend.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
                 ((ActivityVideoUpendBinding) videoUpend.mDataBinding).videoView.setVideoPath(VideoUpendActivity.videoPath);
                 ((ActivityVideoUpendBinding) videoUpend.mDataBinding).videoView.seekTo(1);
                 ((ActivityVideoUpendBinding) videoUpend.mDataBinding).videoView.start();
@@ -438,7 +439,7 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
             case 25:
                 VideoAudioActivity videoAudio = (VideoAudioActivity) this.target;
                 videoAudio.dismissDialog();
-                S_2.b(videoAudio.getString(2131820799));
+                S_2.b(videoAudio.getString(R.string.extract_audio_success));
                 VideoAudioActivity.setSavePath(videoAudio, videoPath);
                 return;
             case 26:
@@ -459,7 +460,7 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
                     }
                 }
                 ((ActivityVideoCutBinding) videoCut.mDataBinding).ivCut.setEnabled(true);
-                S_2.a(2131820727);
+                S_2.a(R.string.cut_success);
                 return;
             case 27:
                 VideoRotateActivity videoRotate = (VideoRotateActivity) this.target;
@@ -468,7 +469,7 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
                 VideoRotateActivity.videoPath = str0;
                 ((ActivityVideoRotateBinding) videoRotate.mDataBinding).videoView.setVideoPath(str0);
                 ((ActivityVideoRotateBinding) videoRotate.mDataBinding).videoView.seekTo(1);
-                ((ActivityVideoRotateBinding) videoRotate.mDataBinding).ivBeginVideo.setImageResource(2131231983);
+                ((ActivityVideoRotateBinding) videoRotate.mDataBinding).ivBeginVideo.setImageResource(R.drawable.ic_video_pause);
                 ((ActivityVideoRotateBinding) videoRotate.mDataBinding).videoView.start();
                 return;
             case 28:
@@ -477,7 +478,7 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
                 VideoSpliceActivity.setSavePath(videoSplice, videoPath);
                 ((ActivityVideoSpliceBinding) videoSplice.mDataBinding).videoView.setVideoPath(videoPath);
                 ((ActivityVideoSpliceBinding) videoSplice.mDataBinding).videoView.seekTo(1);
-                ((ActivityVideoSpliceBinding) videoSplice.mDataBinding).ivBeginVideo.setImageResource(2131231983);
+                ((ActivityVideoSpliceBinding) videoSplice.mDataBinding).ivBeginVideo.setImageResource(R.drawable.ic_video_pause);
                 ((ActivityVideoSpliceBinding) videoSplice.mDataBinding).videoView.start();
                 return;
         }
@@ -492,26 +493,26 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
         switch (this.kind) {
             default:
                 VideoUpendActivity videoUpend = (VideoUpendActivity) this.target;
-                videoUpend.showDialog(videoUpend.getString(2131821465) + progress + "%");
+                videoUpend.showDialog(videoUpend.getString(R.string.reverse_progress) + progress + "%");
                 return;
             case 21:
                 ((VideoGifActivity) this.target).onEditProgress(progress);
                 return;
             case 25:
                 VideoAudioActivity videoAudioActivity = (VideoAudioActivity) this.target;
-                videoAudioActivity.showDialog(videoAudioActivity.getString(2131820798) + progress + videoAudioActivity.getString(2131821462));
+                videoAudioActivity.showDialog(videoAudioActivity.getString(R.string.extract_audio_progress) + progress + videoAudioActivity.getString(R.string.symbol_percent));
                 return;
             case 26:
                 VideoCutActivity videoCut = (VideoCutActivity) this.target;
-                videoCut.showDialog(videoCut.getString(2131820723) + progress + "%");
+                videoCut.showDialog(videoCut.getString(R.string.crop_progress) + progress + "%");
                 return;
             case 27:
                 VideoRotateActivity videoRotate = (VideoRotateActivity) this.target;
-                videoRotate.showDialog(videoRotate.getString(2131821226) + progress + "%");
+                videoRotate.showDialog(videoRotate.getString(R.string.rotate_progress) + progress + "%");
                 return;
             case 28:
                 VideoSpliceActivity videoSplice = (VideoSpliceActivity) this.target;
-                videoSplice.showDialog(videoSplice.getString(2131821262) + progress + "%");
+                videoSplice.showDialog(videoSplice.getString(R.string.join_progress) + progress + "%");
                 return;
         }
     }

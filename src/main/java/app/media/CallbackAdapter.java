@@ -3,6 +3,7 @@ package app.media;
 import core.DeviceIdSource;
 import core.Globals;
 
+import flc.ast.R;
 import support.LinkedCache;
 import support.Transform;
 
@@ -186,11 +187,11 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
         AltimeterDefActivity altimeterDefActivity = (AltimeterDefActivity)
                 this.target;
         if (altimeterStep == altimeterStep2) {
-            ((ActivityCkAltimeterDefBinding) altimeterDefActivity.mDataBinding).ivStep.setImageResource(2131231273);
+            ((ActivityCkAltimeterDefBinding) altimeterDefActivity.mDataBinding).ivStep.setImageResource(R.drawable.ic_altimeter_step_3);
         } else if (altimeterStep == AltimeterStep.BOTTOM) {
-            ((ActivityCkAltimeterDefBinding) altimeterDefActivity.mDataBinding).ivStep.setImageResource(2131231271);
+            ((ActivityCkAltimeterDefBinding) altimeterDefActivity.mDataBinding).ivStep.setImageResource(R.drawable.ic_altimeter_step_1);
         } else if (altimeterStep == AltimeterStep.TOP) {
-            ((ActivityCkAltimeterDefBinding) altimeterDefActivity.mDataBinding).ivStep.setImageResource(2131231272);
+            ((ActivityCkAltimeterDefBinding) altimeterDefActivity.mDataBinding).ivStep.setImageResource(R.drawable.ic_altimeter_step_2);
         }
     }
 
@@ -281,30 +282,30 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
         switch (this.kind) {
             case 26:
                 VideoCompressActivity compressActivity = (VideoCompressActivity) this.target;
-                S_2.b(compressActivity.getString(2131821559));
+                S_2.b(compressActivity.getString(R.string.compress_failed));
                 compressActivity.dismissDialog();
                 return;
             case 27:
                 VideoFormatActivity activity = (VideoFormatActivity) this.target;
                 activity.dismissDialog();
-                S_2.a(2131820716);
+                S_2.a(R.string.format_failed);
                 return;
             case 28:
                 VideoSpeedActivity speedActivity = (VideoSpeedActivity) this.target;
                 speedActivity.dismissDialog();
-                S_2.b(speedActivity.getString(2131821258));
+                S_2.b(speedActivity.getString(R.string.speed_failed));
                 return;
             case 13:
                 CallbackDispatcher dispatcher = (CallbackDispatcher) this.target;
                 ((VideoExtractAudioActivity) dispatcher.target).dismissDialog();
                 String string = null;
-                S_2.b(TextUtils.isEmpty(string) ? ((VideoExtractAudioActivity) dispatcher.target).getString(2131821490) : string);
+                S_2.b(TextUtils.isEmpty(string) ? ((VideoExtractAudioActivity) dispatcher.target).getString(R.string.audio_extract_failed) : string);
                 return;
             default:
                 VideoTailorActivity tailorActivity = (VideoTailorActivity) this.target;
                 tailorActivity.dismissDialog();
                 Log.e("TAG", "onFailure: null");
-                S_2.a(2131820726);
+                S_2.a(R.string.edit_failed);
                 return;
         }
     }
@@ -346,23 +347,23 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
         switch (this.kind) {
             case 26:
                 VideoCompressActivity compressActivity = (VideoCompressActivity) this.target;
-                compressActivity.showDialog(compressActivity.getString(2131821560) + i + compressActivity.getString(2131821462));
+                compressActivity.showDialog(compressActivity.getString(R.string.compress_progress) + i + compressActivity.getString(R.string.symbol_percent));
                 return;
             case 27:
                 VideoFormatActivity formatActivity = (VideoFormatActivity) this.target;
-                formatActivity.showDialog(formatActivity.getString(2131820717) + i + formatActivity.getString(2131821462));
+                formatActivity.showDialog(formatActivity.getString(R.string.format_progress) + i + formatActivity.getString(R.string.symbol_percent));
                 return;
             case 28:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
-                videoSpeedActivity.showDialog(videoSpeedActivity.getString(2131821259) + i + videoSpeedActivity.getString(2131821462));
+                videoSpeedActivity.showDialog(videoSpeedActivity.getString(R.string.speed_progress) + i + videoSpeedActivity.getString(R.string.symbol_percent));
                 return;
             case 13:
                 VideoExtractAudioActivity videoExtractAudioActivity = (VideoExtractAudioActivity) ((CallbackDispatcher) this.target).target;
-                videoExtractAudioActivity.showDialog(videoExtractAudioActivity.getString(2131821498, androidx.core.content.a_2.i(i, "%")));
+                videoExtractAudioActivity.showDialog(videoExtractAudioActivity.getString(R.string.audio_extract_progress, androidx.core.content.a_2.i(i, "%")));
                 return;
             default:
                 VideoTailorActivity tailorActivity = (VideoTailorActivity) this.target;
-                tailorActivity.showDialog(tailorActivity.getString(2131820723) + i + "%");
+                tailorActivity.showDialog(tailorActivity.getString(R.string.crop_progress) + i + "%");
         }
     }
 
@@ -376,9 +377,9 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
             case 26:
                 VideoCompressActivity compressActivity = (VideoCompressActivity) this.target;
                 compressActivity.dismissDialog();
-                S_2.b(compressActivity.getString(2131821561));
+                S_2.b(compressActivity.getString(R.string.compress_success));
                 VideoCompressActivity.videoPath = str;
-                ((ActivityVideoCompressBinding) compressActivity.mDataBinding).ivPlay.setImageResource(2131231983);
+                ((ActivityVideoCompressBinding) compressActivity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
                 ((ActivityVideoCompressBinding) compressActivity.mDataBinding).videoView.setVideoPath(VideoCompressActivity.videoPath);
                 ((ActivityVideoCompressBinding) compressActivity.mDataBinding).videoView.seekTo(1);
                 ((ActivityVideoCompressBinding) compressActivity.mDataBinding).videoView.start();
@@ -387,16 +388,16 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
                 VideoFormatActivity formatActivity = (VideoFormatActivity) this.target;
                 formatActivity.dismissDialog();
                 VideoFormatActivity.setSavePath(formatActivity, str);
-                S_2.b(formatActivity.getString(2131820718));
+                S_2.b(formatActivity.getString(R.string.format_success));
                 return;
             case 28:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
                 videoSpeedActivity.dismissDialog();
-                S_2.b(videoSpeedActivity.getString(2131821260));
+                S_2.b(videoSpeedActivity.getString(R.string.speed_success));
                 VideoSpeedActivity.setSavePath(videoSpeedActivity, str);
                 ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.setVideoPath(VideoSpeedActivity.getSavePath(videoSpeedActivity));
                 ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.seekTo(1);
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).ivPlay.setImageResource(2131231983);
+                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
                 ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.start();
                 return;
             case 13:
@@ -415,7 +416,7 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
                 VideoTailorActivity.setSavePath(tailorActivity, str);
                 ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).videoView.setVideoPath(str);
                 ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).videoView.seekTo(1);
-                ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).ivBeginVideo.setImageResource(2131231983);
+                ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).ivBeginVideo.setImageResource(R.drawable.ic_video_pause);
                 ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).videoView.start();
         }
     }

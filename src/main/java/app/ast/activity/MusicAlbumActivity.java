@@ -113,12 +113,12 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
 
     private void getMusicData() {
         List<ImageItem> itemList = new ArrayList<>();
-        itemList.add(new ImageItem(2131755011, 2131231232));
-        itemList.add(new ImageItem(2131755015, 2131231016));
-        itemList.add(new ImageItem(2131755013, 2131231744));
-        itemList.add(new ImageItem(2131755009, 2131231231));
-        itemList.add(new ImageItem(2131755012, 2131231634));
-        itemList.add(new ImageItem(2131755014, 2131231099));
+        itemList.add(new ImageItem(R.raw.music_donggan, R.drawable.music_icon_donggan));
+        itemList.add(new ImageItem(R.raw.music_shuqinglangman, R.drawable.music_icon_shuqinglangman));
+        itemList.add(new ImageItem(R.raw.music_huopoxiari, R.drawable.music_icon_huopoxiari));
+        itemList.add(new ImageItem(R.raw.music_anjingwenrou, R.drawable.music_icon_anjingwenrou));
+        itemList.add(new ImageItem(R.raw.music_huankuaimingliang, R.drawable.music_icon_huankuaimingliang));
+        itemList.add(new ImageItem(R.raw.music_langmansasi, R.drawable.music_icon_langmansasi));
         mDataBinding.k.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         musicSelAdapter = new MusicSelAdapter();
         musicSelAdapter.setList(itemList);
@@ -128,11 +128,11 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
 
     private void getTransferData() {
         List<TransitionBean> itemList = new ArrayList<>();
-        itemList.add(new TransitionBean(2131231986, "转换", PhotoMovieFactory.PhotoMovieType.SCALE_TRANS, false));
-        itemList.add(new TransitionBean(2131231064, "窗口", PhotoMovieFactory.PhotoMovieType.WINDOW, false));
-        itemList.add(new TransitionBean(2131231098, "叠加", PhotoMovieFactory.PhotoMovieType.GRADIENT, false));
-        itemList.add(new TransitionBean(2131231711, "上下", PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS, false));
-        itemList.add(new TransitionBean(2131231989, "左右", PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS, false));
+        itemList.add(new TransitionBean(R.drawable.ic_transition_scale, "转换", PhotoMovieFactory.PhotoMovieType.SCALE_TRANS, false));
+        itemList.add(new TransitionBean(R.drawable.ic_transition_window, "窗口", PhotoMovieFactory.PhotoMovieType.WINDOW, false));
+        itemList.add(new TransitionBean(R.drawable.ic_transition_overlay, "叠加", PhotoMovieFactory.PhotoMovieType.GRADIENT, false));
+        itemList.add(new TransitionBean(R.drawable.ic_transition_vertical, "上下", PhotoMovieFactory.PhotoMovieType.VERTICAL_TRANS, false));
+        itemList.add(new TransitionBean(R.drawable.ic_transition_horizontal, "左右", PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS, false));
         // Keep this in step with the SCALE_TRANS default set on the presenter in initView.
         itemList.get(0).setSelector(true);
         mDataBinding.l.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -144,16 +144,16 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
 
     private void getFilterData() {
         List<FilterItem> itemList = new ArrayList<>();
-        itemList.add(new FilterItem(2131231205, "无", FilterType.NONE));
-        itemList.add(new FilterItem(2131231207, "黑白", FilterType.GRAY));
-        itemList.add(new FilterItem(2131231208, "下雪", FilterType.SNOW));
-        itemList.add(new FilterItem(2131231209, "水彩", FilterType.KUWAHARA));
-        itemList.add(new FilterItem(2131231210, "复古", FilterType.LUT1));
-        itemList.add(new FilterItem(2131231211, "油墨", FilterType.LUT2));
-        itemList.add(new FilterItem(2131231212, "石雕", FilterType.CAMEO));
-        itemList.add(new FilterItem(2131231213, "浓烈", FilterType.LUT3));
-        itemList.add(new FilterItem(2131231214, "淡雅", FilterType.LUT5));
-        itemList.add(new FilterItem(2131231206, "减色", FilterType.LUT4));
+        itemList.add(new FilterItem(R.drawable.filter_thumb_none, "无", FilterType.NONE));
+        itemList.add(new FilterItem(R.drawable.filter_thumb_gray, "黑白", FilterType.GRAY));
+        itemList.add(new FilterItem(R.drawable.filter_thumb_snow, "下雪", FilterType.SNOW));
+        itemList.add(new FilterItem(R.drawable.filter_thumb_watercolor, "水彩", FilterType.KUWAHARA));
+        itemList.add(new FilterItem(R.drawable.filter_thumb_retro, "复古", FilterType.LUT1));
+        itemList.add(new FilterItem(R.drawable.filter_thumb_ink, "油墨", FilterType.LUT2));
+        itemList.add(new FilterItem(R.drawable.filter_thumb_stone, "石雕", FilterType.CAMEO));
+        itemList.add(new FilterItem(R.drawable.filter_thumb_strong, "浓烈", FilterType.LUT3));
+        itemList.add(new FilterItem(R.drawable.filter_thumb_elegant, "淡雅", FilterType.LUT5));
+        itemList.add(new FilterItem(R.drawable.filter_thumb_reduce, "减色", FilterType.LUT4));
         // The first filter applies FilterType.NONE, so the preview starts unfiltered.
         itemList.get(0).setSelected(true);
         mDataBinding.j.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
@@ -197,22 +197,22 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         int id = v.getId();
         // Each tab branch calls clearSelection first, so exactly one panel is visible and
         // highlighted at a time.
-        if (id == 2131362349) {
+        if (id == R.id.llTabFilter) {
             clearSelection();
-            mDataBinding.c.setImageResource(2131231645);
+            mDataBinding.c.setImageResource(R.drawable.ic_tab_filter_on);
             mDataBinding.m.setTextColor(Color.parseColor("#FF468D7A"));
             mDataBinding.j.setVisibility(View.VISIBLE);
-        } else if (id == 2131362382) {
+        } else if (id == R.id.llTabTransition) {
             clearSelection();
-            mDataBinding.f.setImageResource(2131231985);
+            mDataBinding.f.setImageResource(R.drawable.ic_tab_transition_on);
             mDataBinding.p.setTextColor(Color.parseColor("#FF468D7A"));
             mDataBinding.l.setVisibility(View.VISIBLE);
-        } else if (id == 2131362357) {
+        } else if (id == R.id.llTabMusic) {
             clearSelection();
-            mDataBinding.d.setImageResource(2131231979);
+            mDataBinding.d.setImageResource(R.drawable.ic_tab_music_on);
             mDataBinding.n.setTextColor(Color.parseColor("#FF468D7A"));
             mDataBinding.k.setVisibility(View.VISIBLE);
-        } else if (id == 2131362856) {
+        } else if (id == R.id.tvAlbumExport) {
             save();
         } else if (id == R.id.tv_1) {
             myTipDialog.dismiss();
@@ -260,15 +260,15 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
      * Resets all three tabs to their unselected icon, white text and hidden panel.
      */
     private void clearSelection() {
-        mDataBinding.c.setImageResource(2131231642);
+        mDataBinding.c.setImageResource(R.drawable.ic_tab_filter_off);
         mDataBinding.m.setTextColor(Color.parseColor("#FFFFFFFF"));
         mDataBinding.j.setVisibility(View.GONE);
 
-        mDataBinding.f.setImageResource(2131231984);
+        mDataBinding.f.setImageResource(R.drawable.ic_tab_transition_off);
         mDataBinding.p.setTextColor(Color.parseColor("#FFFFFFFF"));
         mDataBinding.l.setVisibility(View.GONE);
 
-        mDataBinding.d.setImageResource(2131231978);
+        mDataBinding.d.setImageResource(R.drawable.ic_tab_music_off);
         mDataBinding.n.setTextColor(Color.parseColor("#FFFFFFFF"));
         mDataBinding.k.setVisibility(View.GONE);
     }
@@ -299,9 +299,9 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     }
 
     private void tipDialog() {
-        myTipDialog = new Dialog(mContext, 2131886327);
+        myTipDialog = new Dialog(mContext, R.style.dialog_tip);
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        View inflate = inflater.inflate(2131558534, null);
+        View inflate = inflater.inflate(R.layout.dialog_album_exit, null);
         myTipDialog.setContentView(inflate);
         myTipDialog.setCancelable(true);
         Window window = myTipDialog.getWindow();
@@ -321,7 +321,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     public void setMusic(Uri uri) {
         // A null URI returns before the progress dialog is shown, so no dialog is left open.
         if (uri == null) return;
-        showDialog(getString(2131820970));
+        showDialog(getString(R.string.loading_music));
         RxUtil.create(new MusicAlbumMusicCallback(this, uri));
     }
 }

@@ -5,6 +5,7 @@ import com.valtaza.pmu.MovieSaveListener;
 
 import flc.ast.HomeActivity;
 
+import flc.ast.R;
 import stark.common.basic.utils.FileP2pUtil;
 
 /**
@@ -25,10 +26,10 @@ public final class MusicAlbumExportListener implements MovieSaveListener {
         if (success) {
             // Only a successful export is copied and leads to HomeActivity.
             FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, outputPath);
-            S_2.b(activity.getString(2131821237));
+            S_2.b(activity.getString(R.string.save_success_tip));
             activity.startActivity(HomeActivity.class);
         } else {
-            S_2.b(activity.getString(2131821234));
+            S_2.b(activity.getString(R.string.export_failed));
         }
     }
 
@@ -36,7 +37,7 @@ public final class MusicAlbumExportListener implements MovieSaveListener {
     public final void onProgress(int percent) {
         // Message is prefix, percent, suffix; 42 gives prefix + "42" + suffix. The dialog is shown
         // again on each update.
-        activity.showDialog(activity.getString(2131821236) + percent + activity.getString(2131821462));
+        activity.showDialog(activity.getString(R.string.save_ongoing) + percent + activity.getString(R.string.symbol_percent));
     }
 
     @Override

@@ -63,7 +63,7 @@ public class MusicSelPicActivity extends BaseAc<ActivityMusicSelPicBinding> {
         //图片视频权限
         String[] PERMISSIONS_VIDEO = new String[]{"stark.permission.ACCESS_IMAGE_VIDEO"};
         StkPermissionHelper.permission(PERMISSIONS_VIDEO)
-                .reqPermissionDesc(getString(2131820824))
+                .reqPermissionDesc(getString(R.string.permission_media_desc))
                 .callback(new MusicSelPicPermissionCallback(this))
                 .request();
     }
@@ -88,10 +88,10 @@ public class MusicSelPicActivity extends BaseAc<ActivityMusicSelPicBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == 2131362861) {
+        if (id == R.id.tvSelPicNext) {
             // An empty selection never opens the album screen.
             if (listPath.size() == 0) {
-                com.blankj.utilcode.util.S_2.b(getString(2131821098));
+                com.blankj.utilcode.util.S_2.b(getString(R.string.pick_one_photo));
                 return;
             }
             // A copy, so the album clearing its list on exit leaves this selection as shown.
@@ -113,7 +113,7 @@ public class MusicSelPicActivity extends BaseAc<ActivityMusicSelPicBinding> {
                 pictureAdapter.getItem(position).setChecked(true);
                 listPath.add(pictureAdapter.getItem(position).getPath());
             } else {
-                com.blankj.utilcode.util.S_2.b(getString(2131820994));
+                com.blankj.utilcode.util.S_2.b(getString(R.string.max_nine_photos));
                 return;
             }
         }

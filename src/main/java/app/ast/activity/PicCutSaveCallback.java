@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.g_2;
 import app.media.CallbackAdapter;
 
 import flc.ast.HomeActivity;
+import flc.ast.R;
 import flc.ast.databinding.ActivityPicCutBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -55,7 +56,7 @@ public final class PicCutSaveCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         String result = (String) obj;
         activity.dismissDialog();
-        S_2.a(2131821237);
+        S_2.a(R.string.save_success_tip);
         activity.startActivity(HomeActivity.class);
     }
 }

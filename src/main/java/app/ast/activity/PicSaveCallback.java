@@ -7,6 +7,7 @@ import com.blankj.utilcode.util.g_2;
 
 import flc.ast.HomeActivity;
 
+import flc.ast.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -39,7 +40,7 @@ public final class PicSaveCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         String result = (String) obj;
         task.activity.dismissDialog();
-        S_2.a(2131821237);
+        S_2.a(R.string.save_success_tip);
         task.activity.startActivity(HomeActivity.class);
     }
 }

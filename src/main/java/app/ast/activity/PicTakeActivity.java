@@ -97,7 +97,7 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
 
     //获取权限
     private void getPermission() {
-        StkPermissionHelper.permission(Manifest.permission.CAMERA).reqPermissionDesc(getString(2131820823))
+        StkPermissionHelper.permission(Manifest.permission.CAMERA).reqPermissionDesc(getString(R.string.permission_camera_desc))
             .callback(new PicTakePermissionCallback(this))
             .request();
     }
@@ -178,13 +178,13 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
         // The "isAutoSave" preference is flipped here. setCameraPar rebuilds the icon from the
         // same key, so both must use the same name and meaning.
         if (SPUtil.getBoolean(mContext, "isAutoSave", false)) {
-            ((ActivityPicTakeBinding) mDataBinding).ivAutoSave.setImageResource(2131230933);  //设置自动保存的关
+            ((ActivityPicTakeBinding) mDataBinding).ivAutoSave.setImageResource(R.drawable.ic_auto_save_off);  //设置自动保存的关
             SPUtil.putBoolean(mContext, "isAutoSave", false);
-            shotTipText(getString(2131820581));
+            shotTipText(getString(R.string.tip_auto_save_off));
         } else {
-            ((ActivityPicTakeBinding) mDataBinding).ivAutoSave.setImageResource(2131230934);  //设置自动保存的开
+            ((ActivityPicTakeBinding) mDataBinding).ivAutoSave.setImageResource(R.drawable.ic_auto_save_on);  //设置自动保存的开
             SPUtil.putBoolean(mContext, "isAutoSave", true);
-            shotTipText(getString(2131820582));
+            shotTipText(getString(R.string.tip_auto_save_on));
         }
     }
 
@@ -194,16 +194,16 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
         // exactly these values.
         if (SPUtil.getBoolean(mContext, "isDelay", false)) {
             shotTime = 0;
-            ((ActivityPicTakeBinding) mDataBinding).ivDelay.setImageResource(2131231971);
+            ((ActivityPicTakeBinding) mDataBinding).ivDelay.setImageResource(R.drawable.ic_delay_off);
             ((ActivityPicTakeBinding) mDataBinding).tvDelay.setTextColor(Color.parseColor("#FFFFFF"));
             SPUtil.putBoolean(mContext, "isDelay", false);
-            shotTipText(getString(2131820729));
+            shotTipText(getString(R.string.tip_delay_off));
         } else {
             shotTime = 3000;
-            ((ActivityPicTakeBinding) mDataBinding).ivDelay.setImageResource(2131231970);
+            ((ActivityPicTakeBinding) mDataBinding).ivDelay.setImageResource(R.drawable.ic_delay_on);
             ((ActivityPicTakeBinding) mDataBinding).tvDelay.setTextColor(Color.parseColor("#FF468D7A"));
             SPUtil.putBoolean(mContext, "isDelay", true);
-            shotTipText(getString(2131820730));
+            shotTipText(getString(R.string.tip_delay_on));
         }
     }
 
@@ -213,15 +213,15 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
         // activity is created. TORCH keeps the light on continuously.
         if (isFlash) {
             isFlash = false;
-            ((ActivityPicTakeBinding) mDataBinding).ivFlash.setImageResource(2131231709);
+            ((ActivityPicTakeBinding) mDataBinding).ivFlash.setImageResource(R.drawable.ic_flash_off);
             ((ActivityPicTakeBinding) mDataBinding).tvFlash.setTextColor(Color.parseColor("#FFFFFF"));
-            shotTipText(getString(2131820815));
+            shotTipText(getString(R.string.tip_flash_off));
             ((ActivityPicTakeBinding) mDataBinding).cameraView.setFlash(Flash.OFF);
         } else {
             isFlash = true;
-            ((ActivityPicTakeBinding) mDataBinding).ivFlash.setImageResource(2131231710);
+            ((ActivityPicTakeBinding) mDataBinding).ivFlash.setImageResource(R.drawable.ic_flash_on);
             ((ActivityPicTakeBinding) mDataBinding).tvFlash.setTextColor(Color.parseColor("#FF468D7A"));
-            shotTipText(getString(2131820816));
+            shotTipText(getString(R.string.tip_flash_on));
             ((ActivityPicTakeBinding) mDataBinding).cameraView.setFlash(Flash.TORCH);
         }
     }
@@ -231,15 +231,15 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
         // The toggle state is read from the camera view's TAP mapping, not a field. When on, TAP
         // maps to a snapshot; turning it off clears the mapping.
         if (((ActivityPicTakeBinding) mDataBinding).cameraView.getGestureAction(Gesture.TAP) == GestureAction.NONE) {
-            ((ActivityPicTakeBinding) mDataBinding).ivTouch.setImageResource(2131231066);
+            ((ActivityPicTakeBinding) mDataBinding).ivTouch.setImageResource(R.drawable.ic_touch_shot_on);
             ((ActivityPicTakeBinding) mDataBinding).tvTouch.setTextColor(Color.parseColor("#FF468D7A"));
             ((ActivityPicTakeBinding) mDataBinding).cameraView.mapGesture(Gesture.TAP, GestureAction.TAKE_PICTURE_SNAPSHOT);
-            shotTipText(getString(2131821287));
+            shotTipText(getString(R.string.tip_touch_on));
         } else {
-            ((ActivityPicTakeBinding) mDataBinding).ivTouch.setImageResource(2131231067);
+            ((ActivityPicTakeBinding) mDataBinding).ivTouch.setImageResource(R.drawable.ic_touch_shot_off);
             ((ActivityPicTakeBinding) mDataBinding).tvTouch.setTextColor(Color.parseColor("#FFFFFF"));
             ((ActivityPicTakeBinding) mDataBinding).cameraView.clearGesture(Gesture.TAP);
-            shotTipText(getString(2131821286));
+            shotTipText(getString(R.string.tip_touch_off));
         }
     }
 
@@ -258,18 +258,18 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
         // Restores the delay and icons from preferences. These values must match openDelayShot.
         if (SPUtil.getBoolean(mContext, "isDelay", false)) {
             shotTime = 3000;
-            ((ActivityPicTakeBinding) mDataBinding).ivDelay.setImageResource(2131231970);
+            ((ActivityPicTakeBinding) mDataBinding).ivDelay.setImageResource(R.drawable.ic_delay_on);
             ((ActivityPicTakeBinding) mDataBinding).tvDelay.setTextColor(Color.parseColor("#FF468D7A"));
         } else {
             shotTime = 0;
-            ((ActivityPicTakeBinding) mDataBinding).ivDelay.setImageResource(2131231971);
+            ((ActivityPicTakeBinding) mDataBinding).ivDelay.setImageResource(R.drawable.ic_delay_off);
             ((ActivityPicTakeBinding) mDataBinding).tvDelay.setTextColor(Color.parseColor("#FFFFFF"));
         }
 
         if (SPUtil.getBoolean(mContext, "isAutoSave", false)) {
-            ((ActivityPicTakeBinding) mDataBinding).ivAutoSave.setImageResource(2131230934);
+            ((ActivityPicTakeBinding) mDataBinding).ivAutoSave.setImageResource(R.drawable.ic_auto_save_on);
         } else {
-            ((ActivityPicTakeBinding) mDataBinding).ivAutoSave.setImageResource(2131230933);
+            ((ActivityPicTakeBinding) mDataBinding).ivAutoSave.setImageResource(R.drawable.ic_auto_save_off);
         }
     }
 
@@ -299,14 +299,14 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
         List<MyCameraFilterBean> myCameraFilterBeans = new ArrayList<>();
         // Takes Filters.values() entries 0 to 7 in declaration order, so the enum needs at least
         // eight values. Only the first entry starts selected, which matches oldFilterPos = 0.
-        myCameraFilterBeans.add(new MyCameraFilterBean(getString(2131820593), "#00000000", Filters.values()[0].newInstance(), true));
-        myCameraFilterBeans.add(new MyCameraFilterBean(getString(2131820594), "#323333", Filters.values()[1].newInstance(), false));
-        myCameraFilterBeans.add(new MyCameraFilterBean(getString(2131820595), "#C376F3", Filters.values()[2].newInstance(), false));
-        myCameraFilterBeans.add(new MyCameraFilterBean(getString(2131820596), "#6F7171", Filters.values()[3].newInstance(), false));
-        myCameraFilterBeans.add(new MyCameraFilterBean(getString(2131820597), "#505151", Filters.values()[4].newInstance(), false));
-        myCameraFilterBeans.add(new MyCameraFilterBean(getString(2131820598), "#999999", Filters.values()[5].newInstance(), false));
-        myCameraFilterBeans.add(new MyCameraFilterBean(getString(2131820599), "#513232", Filters.values()[6].newInstance(), false));
-        myCameraFilterBeans.add(new MyCameraFilterBean(getString(2131820600), "#787A7A", Filters.values()[7].newInstance(), false));
+        myCameraFilterBeans.add(new MyCameraFilterBean(getString(R.string.camera_filter_none), "#00000000", Filters.values()[0].newInstance(), true));
+        myCameraFilterBeans.add(new MyCameraFilterBean(getString(R.string.camera_filter_auto_fix), "#323333", Filters.values()[1].newInstance(), false));
+        myCameraFilterBeans.add(new MyCameraFilterBean(getString(R.string.camera_filter_black_white), "#C376F3", Filters.values()[2].newInstance(), false));
+        myCameraFilterBeans.add(new MyCameraFilterBean(getString(R.string.camera_filter_brightness), "#6F7171", Filters.values()[3].newInstance(), false));
+        myCameraFilterBeans.add(new MyCameraFilterBean(getString(R.string.camera_filter_contrast), "#505151", Filters.values()[4].newInstance(), false));
+        myCameraFilterBeans.add(new MyCameraFilterBean(getString(R.string.camera_filter_cross_process), "#999999", Filters.values()[5].newInstance(), false));
+        myCameraFilterBeans.add(new MyCameraFilterBean(getString(R.string.camera_filter_documentary), "#513232", Filters.values()[6].newInstance(), false));
+        myCameraFilterBeans.add(new MyCameraFilterBean(getString(R.string.camera_filter_duotone), "#787A7A", Filters.values()[7].newInstance(), false));
         //设置滤镜列表
         ((ActivityPicTakeBinding) mDataBinding).rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new CameraFilterAdapter();
@@ -342,21 +342,21 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            case 2131362236:  //滤镜
+            case R.id.ivFilter:  //滤镜
                 ((ActivityPicTakeBinding) mDataBinding).llFilter.setVisibility(View.VISIBLE);
                 ((ActivityPicTakeBinding) mDataBinding).llShotBar.setVisibility(View.GONE);
                 break;
-            case 2131362875:  //滤镜后退
+            case R.id.tvFilterBack:  //滤镜后退
                 ((ActivityPicTakeBinding) mDataBinding).llFilter.setVisibility(View.GONE);
                 ((ActivityPicTakeBinding) mDataBinding).llShotBar.setVisibility(View.VISIBLE);
                 break;
-            case 2131362239:
+            case R.id.ivReversal:
                 reversalLens();
                 break;
-            case 2131362240:
+            case R.id.ivShot:
                 startShot();
                 break;
-            case 2131362238:  //旁边的更多
+            case R.id.ivMore:  //旁边的更多
                 if (isMore) {
                     isMore = false;
                     ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);  //旁边区域设置
@@ -367,12 +367,12 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
                     ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 2131362579:
+            case R.id.viewMoreMask:
                 isMore = false;
                 ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);
                 ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setVisibility(View.GONE);
                 break;
-            case 2131362872:
+            case R.id.tvBrightnessPicTake:
                 // mCameraOptions stays null until setCameraOptions supplies it. Until then this
                 // button does nothing.
                 CameraOptions cameraOption = mCameraOptions;
@@ -381,7 +381,7 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
                 }
                 // The brightness slider is offered only when exposure correction is supported.
                 if (!cameraOption.isExposureCorrectionSupported()) {
-                    com.blankj.utilcode.util.S_2.a(2131821066);
+                    com.blankj.utilcode.util.S_2.a(R.string.exposure_unsupported);
                     return;
                 }
 
@@ -394,25 +394,25 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
                     ((ActivityPicTakeBinding) mDataBinding).sbBrightness.setVisibility(View.VISIBLE);
                 }
                 break;
-            case 2131362361:
+            case R.id.llDelay:
                 openDelayShot();
                 isMore = false;
                 ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);
                 ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setVisibility(View.GONE);
                 break;
-            case 2131362365:
+            case R.id.llTouch:
                 openTouchShot();
                 isMore = false;
                 ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);
                 ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setVisibility(View.GONE);
                 break;
-            case 2131362363:
+            case R.id.llFlash:
                 openFlash();
                 isMore = false;
                 ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);
                 ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setVisibility(View.GONE);
                 break;
-            case 2131362233:
+            case R.id.ivAutoSave:
                 openAutoSave();
                 isMore = false;
                 ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);

@@ -44,7 +44,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(2131821236));
+        showDialog(getString(R.string.save_ongoing));
         // The dialog is shown first; the save runnable follows 1000 ms later.
         new Handler().postDelayed(new PicTextSaveRunnable(this), 1000);
     }
@@ -105,17 +105,17 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
         int id = view.getId();
         // Empty input is rejected both when applying text and when saving, so the sticker never
         // gets blank text from these buttons.
-        if (id == 2131362242) {
+        if (id == R.id.ivConfirm) {
             String s = ((ActivityPicTextBinding) mDataBinding).etText.getText().toString();
             if (TextUtils.isEmpty(s)) {
-                com.blankj.utilcode.util.S_2.a(2131821095);
+                com.blankj.utilcode.util.S_2.a(R.string.enter_text_first);
                 return;
             }
             ((ActivityPicTextBinding) mDataBinding).tvSticker.setText(s);
-        } else if (id == 2131362879) {
+        } else if (id == R.id.tvSavePicText) {
             String s = ((ActivityPicTextBinding) mDataBinding).etText.getText().toString();
             if (TextUtils.isEmpty(s)) {
-                com.blankj.utilcode.util.S_2.a(2131821095);
+                com.blankj.utilcode.util.S_2.a(R.string.enter_text_first);
                 return;
             }
             // 点击保存

@@ -66,7 +66,7 @@ public class SelPicActivity extends BaseAc<ActivitySelPicBinding> {
     @Override
     public void initData() {
         StkPermissionHelper.permission(StkPermissionHelper.ACCESS_IMAGE_VIDEO)
-                .reqPermissionDesc(getString(2131820824))
+                .reqPermissionDesc(getString(R.string.permission_media_desc))
                 .callback(new SelPicPermissionCallback(this))
                 .request();
     }

@@ -68,7 +68,7 @@ public class SelVideoActivity extends BaseAc<ActivitySelVideoBinding> {
     @Override
     public void initData() {
         StkPermissionHelper.permission(StkPermissionHelper.ACCESS_IMAGE_VIDEO)
-                .reqPermissionDesc(getString(2131820824))
+                .reqPermissionDesc(getString(R.string.permission_media_desc))
                 .callback(new SelVideoPermissionCallback(this))
                 .request();
     }

@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.S_2;
 
 import flc.ast.HomeActivity;
 
+import flc.ast.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -37,7 +38,7 @@ public final class SpliceSaveCallback implements RxUtil.Callback {
         String result = (String) obj;
         // The progress dialog is dismissed before leaving for HomeActivity.
         this.activity.activity.dismissDialog();
-        S_2.a(2131821237);
+        S_2.a(R.string.save_success_tip);
         this.activity.activity.startActivity(HomeActivity.class);
     }
 }

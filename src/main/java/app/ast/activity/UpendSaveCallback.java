@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.S_2;
 
 import flc.ast.HomeActivity;
 
+import flc.ast.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -32,7 +33,7 @@ public final class UpendSaveCallback implements RxUtil.Callback {
         // The value is only the empty completion signal and is not used.
         String result = (String) obj;
         task.activity.dismissDialog();
-        S_2.a(2131821237);
+        S_2.a(R.string.save_success_tip);
         task.activity.startActivity(HomeActivity.class);
     }
 }

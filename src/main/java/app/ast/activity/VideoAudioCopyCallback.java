@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
+import flc.ast.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -26,7 +27,7 @@ public final class VideoAudioCopyCallback implements RxUtil.Callback<String> {
         VideoAudioActivity activity = task.activity;
         FileP2pUtil.copyPrivateAudioToPublic(activity.mContext, VideoAudioActivity.getSavePath(activity));
         activity.dismissDialog();
-        ToastUtils.showShort(activity.getString(2131821241));
+        ToastUtils.showShort(activity.getString(R.string.audio_saved));
         activity.startActivity(HomeActivity.class);
     }
 

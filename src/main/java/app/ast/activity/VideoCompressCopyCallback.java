@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
+import flc.ast.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -34,7 +35,7 @@ public final class VideoCompressCopyCallback implements RxUtil.Callback<String> 
     public void accept(String path) {
         VideoCompressActivity activity = task.activity;
         activity.dismissDialog();
-        ToastUtils.showShort(2131821237);
+        ToastUtils.showShort(R.string.save_success_tip);
         activity.startActivity(HomeActivity.class);
     }
 }

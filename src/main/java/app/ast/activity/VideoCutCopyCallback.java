@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
+import flc.ast.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -32,7 +33,7 @@ public final class VideoCutCopyCallback implements RxUtil.Callback<String> {
     public void accept(String path) {
         VideoCutTask videoCutTask = task;
         videoCutTask.activity.dismissDialog();
-        ToastUtils.showShort(2131821237);
+        ToastUtils.showShort(R.string.save_success_tip);
         videoCutTask.activity.startActivity(HomeActivity.class);
     }
 }

@@ -2,6 +2,7 @@ package app.ast.activity;
 
 import flc.ast.HomeActivity;
 
+import flc.ast.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -23,7 +24,7 @@ public final class VideoFilterCopyCallback implements RxUtil.Callback<String> {
         // The emitted string is ignored here.
         VideoFilterActivity videoFilterActivity = task.activity;
         videoFilterActivity.dismissDialog();
-        com.blankj.utilcode.util.S_2.a(2131821237);
+        com.blankj.utilcode.util.S_2.a(R.string.save_success_tip);
         videoFilterActivity.startActivity(HomeActivity.class);
     }
 

@@ -31,7 +31,7 @@ public final class VideoFilterRunnable implements Runnable {
                 // resultPath must be a String; it replaces the static videoPath, so later reads of
                 // videoPath see the filtered file.
                 VideoFilterActivity.videoPath = (String) holder.resultPath;
-                activity.mDataBinding.ivPlay.setImageResource(2131231983);
+                activity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
                 // The new path is loaded and playback starts right away from one millisecond in.
                 activity.mDataBinding.videoView.setVideoPath(VideoFilterActivity.videoPath);
                 activity.mDataBinding.videoView.seekTo(1);

@@ -2,6 +2,7 @@ package app.ast.activity;
 
 import flc.ast.HomeActivity;
 
+import flc.ast.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -23,7 +24,7 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback {
         String str = (String) obj;
         VideoSpeedSaveRunnable videoSpeedSaveRunnable = this.speedTask;
         videoSpeedSaveRunnable.activity.dismissDialog();
-        com.blankj.utilcode.util.S_2.a(2131821237);
+        com.blankj.utilcode.util.S_2.a(R.string.save_success_tip);
         videoSpeedSaveRunnable.activity.startActivity(HomeActivity.class);
     }
 

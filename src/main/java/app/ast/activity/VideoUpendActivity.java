@@ -13,6 +13,7 @@ import android.view.WindowManager;
 import android.widget.TextView;
 
 import app.listener.CallbackDispatcher;
+import flc.ast.R;
 import listener.ActivityClickListener;
 import helper.VideoReverseHelper;
 import app.ui.listeners.MediaCompletionListener;
@@ -47,7 +48,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
      * The dialog appears first, and the copy job starts 1000 ms later on this thread's Handler.
      */
     private void saveVideo() {
-        showDialog(getString(2131821236));
+        showDialog(getString(R.string.save_ongoing));
         new Handler().postDelayed(new UpendSaveTask(this), 1000);
     }
 
@@ -58,13 +59,13 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
         ((ActivityVideoUpendBinding) mDataBinding).videoView.setVideoPath(videoPath);
         ((ActivityVideoUpendBinding) mDataBinding).videoView.seekTo(1);
         ((ActivityVideoUpendBinding) mDataBinding).videoView.setOnCompletionListener(new MediaCompletionListener(this, 10));
-        ((ActivityVideoUpendBinding) mDataBinding).ivPlay.setImageResource(2131231983);
+        ((ActivityVideoUpendBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
         ((ActivityVideoUpendBinding) mDataBinding).videoView.start();
     }
 
     private void tipDialog() {
-        myTipDialog = new Dialog(mContext, 2131886327);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558536, null);
+        myTipDialog = new Dialog(mContext, R.style.dialog_tip);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_upend_exit, null);
         myTipDialog.setContentView(inflate);
         myTipDialog.setCancelable(true);
         Window window = myTipDialog.getWindow();
@@ -76,8 +77,8 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
         params.width = (int) ((dm.widthPixels) * 0.8);
         window.setAttributes(params);
         // The tv_sure and tv_get ids are the same values onClickCallback switches on.
-        TextView tv_sure = (TextView) inflate.findViewById(2131362830);
-        TextView tv_get = (TextView) inflate.findViewById(2131362831);
+        TextView tv_sure = (TextView) inflate.findViewById(R.id.tv_1);
+        TextView tv_get = (TextView) inflate.findViewById(R.id.tv_2);
         tv_sure.setOnClickListener(this);
         tv_get.setOnClickListener(this);
     }
@@ -118,52 +119,52 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558495;
+        return R.layout.activity_video_upend;
     }
 
     @Override
     public void onClickCallback(View v) {
         switch (v.getId()) {
-            case 2131362394:
+            case R.id.ivUpend:
                 if (isUpend) {
                     isUpend = false;
                     ((ActivityVideoUpendBinding) mDataBinding).ivUpend.setBackgroundResource(0);
                 } else {
                     isUpend = true;
-                    ((ActivityVideoUpendBinding) mDataBinding).ivUpend.setBackgroundResource(2131231724);
+                    ((ActivityVideoUpendBinding) mDataBinding).ivUpend.setBackgroundResource(R.drawable.bg_item_selected);
                 }
                 break;
             // tv_sure closes the dialog and keeps the screen open.
-            case 2131362830:
+            case R.id.tv_1:
                 myTipDialog.dismiss();
                 break;
             // tv_get closes the dialog and leaves the screen.
-            case 2131362831:
+            case R.id.tv_2:
                 myTipDialog.dismiss();
                 finish();
                 break;
-            case 2131362933:
+            case R.id.tvSaveVideoUpend:
                 saveVideo();
                 break;
-            case 2131362395:
+            case R.id.tvStartUpend:
                 // Playback is paused before either branch, so it stops even when reverse mode is
                 // off.
                 if (((ActivityVideoUpendBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoUpendBinding) mDataBinding).ivPlay.setImageResource(2131231046);
+                    ((ActivityVideoUpendBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                     ((ActivityVideoUpendBinding) mDataBinding).videoView.pause();
                 }
                 if (isUpend) {
                     upendVideo();
                 } else {
-                    S_2.a(2131821100);
+                    S_2.a(R.string.reverse_mode_first);
                 }
                 break;
-            case 2131362278:
+            case R.id.ivPlay:
                 if (((ActivityVideoUpendBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoUpendBinding) mDataBinding).ivPlay.setImageResource(2131231046);
+                    ((ActivityVideoUpendBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                     ((ActivityVideoUpendBinding) mDataBinding).videoView.pause();
                 } else {
-                    ((ActivityVideoUpendBinding) mDataBinding).ivPlay.setImageResource(2131231983);
+                    ((ActivityVideoUpendBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
                     ((ActivityVideoUpendBinding) mDataBinding).videoView.start();
                 }
                 break;
@@ -182,7 +183,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
         // Pausing here keeps the play icon in step with the paused player when the screen comes
         // back.
         super.onStop();
-        ((ActivityVideoUpendBinding) mDataBinding).ivPlay.setImageResource(2131231046);
+        ((ActivityVideoUpendBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
         ((ActivityVideoUpendBinding) mDataBinding).videoView.pause();
     }
 }

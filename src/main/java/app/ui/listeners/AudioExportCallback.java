@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.ve.audio.AudioPlayerActivity;
 
+import flc.ast.R;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.FileP2pUtil;
@@ -29,13 +30,13 @@ public final class AudioExportCallback implements RxUtil.Callback<Uri> {
         AudioPlayerActivity activity = this.activity;
         activity.dismissDialog();
         if (uri != null) {
-            ToastUtils.showShort(2131821468);
+            ToastUtils.showShort(R.string.audio_export_success);
             Intent data = new Intent();
             data.putExtra("ret_uri", uri);
             // The copied file's uri is returned to the caller with RESULT_OK.
             activity.setResult(-1, data);
         } else {
-            ToastUtils.showShort(2131821514);
+            ToastUtils.showShort(R.string.audio_export_failed);
         }
         activity.finish();
     }

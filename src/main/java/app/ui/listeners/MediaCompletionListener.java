@@ -14,6 +14,7 @@ import app.ast.activity.VideoSpeedActivity;
 import app.ast.activity.VideoSpliceActivity;
 import app.ast.activity.VideoTailorActivity;
 import app.ast.activity.VideoUpendActivity;
+import flc.ast.R;
 import flc.ast.databinding.ActivityVideoAudioBinding;
 import flc.ast.databinding.ActivityVideoCompressBinding;
 import flc.ast.databinding.ActivityVideoCutBinding;
@@ -55,31 +56,31 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
             // For the single-video screens the play icon is restored and the position set to 1 ms,
             // ready to play again.
             case 1:
-                ((ActivityVideoAudioBinding) ((VideoAudioActivity) this.activity).mDataBinding).ivPlay.setImageResource(2131231046);
+                ((ActivityVideoAudioBinding) ((VideoAudioActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                 mp.seekTo(1);
                 return;
             case 2:
-                ((ActivityVideoCompressBinding) ((VideoCompressActivity) this.activity).mDataBinding).ivPlay.setImageResource(2131231046);
+                ((ActivityVideoCompressBinding) ((VideoCompressActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                 mp.seekTo(1);
                 return;
             case 3:
-                ((ActivityVideoCutBinding) ((VideoCutActivity) this.activity).mDataBinding).ivPlay.setImageResource(2131231046);
+                ((ActivityVideoCutBinding) ((VideoCutActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                 mp.seekTo(1);
                 return;
             case 4:
-                ((ActivityVideoFilterBinding) ((VideoFilterActivity) this.activity).mDataBinding).ivPlay.setImageResource(2131231046);
+                ((ActivityVideoFilterBinding) ((VideoFilterActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                 mp.seekTo(1);
                 return;
             case 5:
-                ((ActivityVideoFormatBinding) ((VideoFormatActivity) this.activity).mDataBinding).ivPlay.setImageResource(2131231046);
+                ((ActivityVideoFormatBinding) ((VideoFormatActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                 mp.seekTo(1);
                 return;
             case 6:
-                ((ActivityVideoRotateBinding) ((VideoRotateActivity) this.activity).mDataBinding).ivBeginVideo.setImageResource(2131231046);
+                ((ActivityVideoRotateBinding) ((VideoRotateActivity) this.activity).mDataBinding).ivBeginVideo.setImageResource(R.drawable.ic_video_play);
                 mp.seekTo(1);
                 return;
             case 7:
-                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).ivPlay.setImageResource(2131231046);
+                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                 mp.seekTo(1);
                 return;
             // Splice playback steps through listPath in order, advancing the index on each
@@ -104,12 +105,12 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
                 VideoSpliceActivity.startPlayer(videoSpliceActivity);
                 return;
             case 9:
-                ((ActivityVideoTailorBinding) ((VideoTailorActivity) this.activity).mDataBinding).ivBeginVideo.setImageResource(2131231046);
+                ((ActivityVideoTailorBinding) ((VideoTailorActivity) this.activity).mDataBinding).ivBeginVideo.setImageResource(R.drawable.ic_video_play);
                 mp.seekTo(1);
                 return;
             // Mode 10 and any unlisted value are handled as the upend screen.
             default:
-                ((ActivityVideoUpendBinding) ((VideoUpendActivity) this.activity).mDataBinding).ivPlay.setImageResource(2131231046);
+                ((ActivityVideoUpendBinding) ((VideoUpendActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
                 mp.seekTo(1);
                 return;
         }

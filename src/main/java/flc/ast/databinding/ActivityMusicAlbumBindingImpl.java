@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 public class ActivityMusicAlbumBindingImpl extends ActivityMusicAlbumBinding  {
 
@@ -15,22 +16,22 @@ public class ActivityMusicAlbumBindingImpl extends ActivityMusicAlbumBinding  {
     static {
             // Indices run 1 to 16, one per view passed to the constructor. Keys must stay unique,
             // because a repeated put replaces the earlier index.
-            viewIndexMap.put(2131362214, 1);
-            viewIndexMap.put(2131362856, 2);
-            viewIndexMap.put(2131362043, 3);
-            viewIndexMap.put(2131362144, 4);
-            viewIndexMap.put(2131362600, 5);
-            viewIndexMap.put(2131362602, 6);
-            viewIndexMap.put(2131362611, 7);
-            viewIndexMap.put(2131362349, 8);
-            viewIndexMap.put(2131362207, 9);
-            viewIndexMap.put(2131362838, 10);
-            viewIndexMap.put(2131362382, 11);
-            viewIndexMap.put(2131362265, 12);
-            viewIndexMap.put(2131362906, 13);
-            viewIndexMap.put(2131362357, 14);
-            viewIndexMap.put(2131362213, 15);
-            viewIndexMap.put(2131362855, 16);
+            viewIndexMap.put(R.id.ivAlbumBack, 1);
+            viewIndexMap.put(R.id.tvAlbumExport, 2);
+            viewIndexMap.put(R.id.container, 3);
+            viewIndexMap.put(R.id.glTextureView, 4);
+            viewIndexMap.put(R.id.rvAlbumFilter, 5);
+            viewIndexMap.put(R.id.rvAlbumMusic, 6);
+            viewIndexMap.put(R.id.rvAlbumTransition, 7);
+            viewIndexMap.put(R.id.llTabFilter, 8);
+            viewIndexMap.put(R.id.ivTabFilter, 9);
+            viewIndexMap.put(R.id.tvTabFilter, 10);
+            viewIndexMap.put(R.id.llTabTransition, 11);
+            viewIndexMap.put(R.id.ivTabTransition, 12);
+            viewIndexMap.put(R.id.tvTabTransition, 13);
+            viewIndexMap.put(R.id.llTabMusic, 14);
+            viewIndexMap.put(R.id.ivTabMusic, 15);
+            viewIndexMap.put(R.id.tvTabMusic, 16);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 public class ActivityMusicSelPicBindingImpl extends ActivityMusicSelPicBinding  {
 
@@ -15,11 +16,11 @@ public class ActivityMusicSelPicBindingImpl extends ActivityMusicSelPicBinding  
     static {
             // Indices run 1 to 5, one per view passed to the constructor. Keys must stay unique,
             // because a repeated put replaces the earlier index.
-            viewIndexMap.put(2131362219, 1);
-            viewIndexMap.put(2131362861, 2);
-            viewIndexMap.put(2131362043, 3);
-            viewIndexMap.put(2131362606, 4);
-            viewIndexMap.put(2131362862, 5);
+            viewIndexMap.put(R.id.ivSelPicBack, 1);
+            viewIndexMap.put(R.id.tvSelPicNext, 2);
+            viewIndexMap.put(R.id.container, 3);
+            viewIndexMap.put(R.id.rvPictureList, 4);
+            viewIndexMap.put(R.id.tvNoData, 5);
     }
 
     /**

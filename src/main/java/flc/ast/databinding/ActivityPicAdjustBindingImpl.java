@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 public class ActivityPicAdjustBindingImpl extends ActivityPicAdjustBinding  {
 
@@ -16,19 +17,19 @@ public class ActivityPicAdjustBindingImpl extends ActivityPicAdjustBinding  {
     static {
             // Indices run 1 to 13, one per view passed to the constructor. Keys must stay unique,
             // because a repeated put replaces the earlier index.
-            viewIndexMap.put(2131362223, 1);
-            viewIndexMap.put(2131362866, 2);
-            viewIndexMap.put(2131361971, 3);
-            viewIndexMap.put(2131362172, 4);
-            viewIndexMap.put(2131362630, 5);
-            viewIndexMap.put(2131362632, 6);
-            viewIndexMap.put(2131362637, 7);
-            viewIndexMap.put(2131362811, 8);
-            viewIndexMap.put(2131362195, 9);
-            viewIndexMap.put(2131362818, 10);
-            viewIndexMap.put(2131362199, 11);
-            viewIndexMap.put(2131362894, 12);
-            viewIndexMap.put(2131362251, 13);
+            viewIndexMap.put(R.id.ivBack, 1);
+            viewIndexMap.put(R.id.tvSavePicAdjust, 2);
+            viewIndexMap.put(R.id.rlVideo, 3);
+            viewIndexMap.put(R.id.imageViewTouch, 4);
+            viewIndexMap.put(R.id.sbBrightness, 5);
+            viewIndexMap.put(R.id.sbContrast, 6);
+            viewIndexMap.put(R.id.sbSaturation, 7);
+            viewIndexMap.put(R.id.tvBrightness, 8);
+            viewIndexMap.put(R.id.ivBrightness, 9);
+            viewIndexMap.put(R.id.tvContrast, 10);
+            viewIndexMap.put(R.id.ivContrast, 11);
+            viewIndexMap.put(R.id.tvSaturation, 12);
+            viewIndexMap.put(R.id.ivSaturation, 13);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 public class ActivityPicCutBindingImpl extends ActivityPicCutBinding  {
 
@@ -15,11 +16,11 @@ public class ActivityPicCutBindingImpl extends ActivityPicCutBinding  {
     static {
             // Indices run 1 to 5, one per view passed to the constructor. Keys must stay unique,
             // because a repeated put replaces the earlier index.
-            viewIndexMap.put(2131362224, 1);
-            viewIndexMap.put(2131362824, 2);
-            viewIndexMap.put(2131362172, 3);
-            viewIndexMap.put(2131361980, 4);
-            viewIndexMap.put(2131362604, 5);
+            viewIndexMap.put(R.id.ivBackPicCut, 1);
+            viewIndexMap.put(R.id.tvSavePicCut, 2);
+            viewIndexMap.put(R.id.imageViewTouch, 3);
+            viewIndexMap.put(R.id.cropView, 4);
+            viewIndexMap.put(R.id.rvCut, 5);
     }
 
     /**

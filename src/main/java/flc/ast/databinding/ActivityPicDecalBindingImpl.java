@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 public class ActivityPicDecalBindingImpl extends ActivityPicDecalBinding  {
 
@@ -15,12 +16,12 @@ public class ActivityPicDecalBindingImpl extends ActivityPicDecalBinding  {
     static {
             // Indices run 1 to 6, one per view passed to the constructor. Keys must stay unique,
             // because a repeated put replaces the earlier index.
-            viewIndexMap.put(2131362225, 1);
-            viewIndexMap.put(2131362825, 2);
-            viewIndexMap.put(2131362573, 3);
-            viewIndexMap.put(2131362172, 4);
-            viewIndexMap.put(2131362262, 5);
-            viewIndexMap.put(2131362598, 6);
+            viewIndexMap.put(R.id.ivBackPicDecal, 1);
+            viewIndexMap.put(R.id.tvSavePicDecal, 2);
+            viewIndexMap.put(R.id.imageContainer, 3);
+            viewIndexMap.put(R.id.imageViewTouch, 4);
+            viewIndexMap.put(R.id.stickerView, 5);
+            viewIndexMap.put(R.id.rvSticker, 6);
     }
 
     /**

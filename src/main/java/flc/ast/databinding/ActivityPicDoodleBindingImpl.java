@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 public class ActivityPicDoodleBindingImpl extends ActivityPicDoodleBinding  {
 
@@ -16,17 +17,17 @@ public class ActivityPicDoodleBindingImpl extends ActivityPicDoodleBinding  {
     static {
             // Indices run 1 to 11, one per view passed to the constructor. Keys must stay unique,
             // because a repeated put replaces the earlier index.
-            viewIndexMap.put(2131362226, 1);
-            viewIndexMap.put(2131362832, 2);
-            viewIndexMap.put(2131361971, 3);
-            viewIndexMap.put(2131362574, 4);
-            viewIndexMap.put(2131362172, 5);
-            viewIndexMap.put(2131362482, 6);
-            viewIndexMap.put(2131362631, 7);
-            viewIndexMap.put(2131362633, 8);
-            viewIndexMap.put(2131362204, 9);
-            viewIndexMap.put(2131362205, 10);
-            viewIndexMap.put(2131362599, 11);
+            viewIndexMap.put(R.id.ivBackPicDoodle, 1);
+            viewIndexMap.put(R.id.tvSavePicDoodle, 2);
+            viewIndexMap.put(R.id.rlVideo, 3);
+            viewIndexMap.put(R.id.imageContainerPicDoodle, 4);
+            viewIndexMap.put(R.id.imageViewTouch, 5);
+            viewIndexMap.put(R.id.drawingView, 6);
+            viewIndexMap.put(R.id.sbEraser, 7);
+            viewIndexMap.put(R.id.sbPen, 8);
+            viewIndexMap.put(R.id.ivEraserPicDoodle, 9);
+            viewIndexMap.put(R.id.ivPenPicDoodle, 10);
+            viewIndexMap.put(R.id.rvColor, 11);
     }
 
     /**

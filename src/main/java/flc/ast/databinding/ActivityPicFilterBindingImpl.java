@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 public class ActivityPicFilterBindingImpl extends ActivityPicFilterBinding  {
 
@@ -15,10 +16,10 @@ public class ActivityPicFilterBindingImpl extends ActivityPicFilterBinding  {
     static {
             // Indices run 1 to 4, one per view passed to the constructor. Keys must stay unique,
             // because a repeated put replaces the earlier index.
-            viewIndexMap.put(2131362227, 1);
-            viewIndexMap.put(2131362839, 2);
-            viewIndexMap.put(2131362228, 3);
-            viewIndexMap.put(2131362605, 4);
+            viewIndexMap.put(R.id.imageView, 1);
+            viewIndexMap.put(R.id.textView, 2);
+            viewIndexMap.put(R.id.imageViewTouchPicFilter, 3);
+            viewIndexMap.put(R.id.recycleView, 4);
     }
 
     /**

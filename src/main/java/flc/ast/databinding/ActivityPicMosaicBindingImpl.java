@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 public class ActivityPicMosaicBindingImpl extends ActivityPicMosaicBinding  {
 
@@ -16,17 +17,17 @@ public class ActivityPicMosaicBindingImpl extends ActivityPicMosaicBinding  {
     static {
             // Indices run 1 to 11, one per view passed to the constructor. Keys must stay unique,
             // because a repeated put replaces the earlier index.
-            viewIndexMap.put(2131362229, 1);
-            viewIndexMap.put(2131362867, 2);
-            viewIndexMap.put(2131361971, 3);
-            viewIndexMap.put(2131362578, 4);
-            viewIndexMap.put(2131362172, 5);
-            viewIndexMap.put(2131362454, 6);
-            viewIndexMap.put(2131362631, 7);
-            viewIndexMap.put(2131362633, 8);
-            viewIndexMap.put(2131362230, 9);
-            viewIndexMap.put(2131362231, 10);
-            viewIndexMap.put(2131362607, 11);
+            viewIndexMap.put(R.id.ivBackPicMosaic, 1);
+            viewIndexMap.put(R.id.ivComplete, 2);
+            viewIndexMap.put(R.id.rlVideo, 3);
+            viewIndexMap.put(R.id.rlMosaic, 4);
+            viewIndexMap.put(R.id.imageViewTouch, 5);
+            viewIndexMap.put(R.id.mosaicView, 6);
+            viewIndexMap.put(R.id.sbEraser, 7);
+            viewIndexMap.put(R.id.sbPen, 8);
+            viewIndexMap.put(R.id.ivEraser, 9);
+            viewIndexMap.put(R.id.ivPen, 10);
+            viewIndexMap.put(R.id.rvMosaic, 11);
     }
 
     /**

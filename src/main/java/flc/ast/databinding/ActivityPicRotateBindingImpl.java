@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 public class ActivityPicRotateBindingImpl extends ActivityPicRotateBinding  {
 
@@ -16,15 +17,15 @@ public class ActivityPicRotateBindingImpl extends ActivityPicRotateBinding  {
     static {
             // Indices run 1 to 9, one per view passed to the constructor. Keys must stay unique,
             // because a repeated put replaces the earlier index.
-            viewIndexMap.put(2131362232, 1);
-            viewIndexMap.put(2131362870, 2);
-            viewIndexMap.put(2131362043, 3);
-            viewIndexMap.put(2131362172, 4);
-            viewIndexMap.put(2131362483, 5);
-            viewIndexMap.put(2131362636, 6);
-            viewIndexMap.put(2131362868, 7);
-            viewIndexMap.put(2131362869, 8);
-            viewIndexMap.put(2131362871, 9);
+            viewIndexMap.put(R.id.ivBackPicRotate, 1);
+            viewIndexMap.put(R.id.ivSave, 2);
+            viewIndexMap.put(R.id.container, 3);
+            viewIndexMap.put(R.id.imageViewTouch, 4);
+            viewIndexMap.put(R.id.rotateImageView, 5);
+            viewIndexMap.put(R.id.sbAngle, 6);
+            viewIndexMap.put(R.id.ivHorizontal, 7);
+            viewIndexMap.put(R.id.ivRightAngle, 8);
+            viewIndexMap.put(R.id.ivVertical, 9);
     }
 
     /**

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 public class ActivityPicTakeBindingImpl extends ActivityPicTakeBinding  {
 
@@ -17,34 +18,34 @@ public class ActivityPicTakeBindingImpl extends ActivityPicTakeBinding  {
             // Twenty-eight entries with indices 1 to 28. Keys must stay unique, because a repeated
             // put replaces the earlier index and the lookup for the first id would then return the
             // later one.
-            viewIndexMap.put(2131362234, 1);
-            viewIndexMap.put(2131362238, 2);
-            viewIndexMap.put(2131362239, 3);
-            viewIndexMap.put(2131362043, 4);
-            viewIndexMap.put(2131362571, 5);
-            viewIndexMap.put(2131361930, 6);
-            viewIndexMap.put(2131362630, 7);
-            viewIndexMap.put(2131362579, 8);
-            viewIndexMap.put(2131362364, 9);
-            viewIndexMap.put(2131362361, 10);
-            viewIndexMap.put(2131362235, 11);
-            viewIndexMap.put(2131362873, 12);
-            viewIndexMap.put(2131362365, 13);
-            viewIndexMap.put(2131362241, 14);
-            viewIndexMap.put(2131362878, 15);
-            viewIndexMap.put(2131362363, 16);
-            viewIndexMap.put(2131362237, 17);
-            viewIndexMap.put(2131362876, 18);
-            viewIndexMap.put(2131362233, 19);
-            viewIndexMap.put(2131362877, 20);
-            viewIndexMap.put(2131362874, 21);
-            viewIndexMap.put(2131362360, 22);
-            viewIndexMap.put(2131362872, 23);
-            viewIndexMap.put(2131362240, 24);
-            viewIndexMap.put(2131362875, 25);
-            viewIndexMap.put(2131362362, 26);
-            viewIndexMap.put(2131362608, 27);
-            viewIndexMap.put(2131362236, 28);
+            viewIndexMap.put(R.id.ivBackPicTake, 1);
+            viewIndexMap.put(R.id.ivMore, 2);
+            viewIndexMap.put(R.id.ivReversal, 3);
+            viewIndexMap.put(R.id.container, 4);
+            viewIndexMap.put(R.id.rlCameraRoot, 5);
+            viewIndexMap.put(R.id.cameraView, 6);
+            viewIndexMap.put(R.id.sbBrightness, 7);
+            viewIndexMap.put(R.id.viewMoreMask, 8);
+            viewIndexMap.put(R.id.llShotBar, 9);
+            viewIndexMap.put(R.id.llDelay, 10);
+            viewIndexMap.put(R.id.ivDelay, 11);
+            viewIndexMap.put(R.id.tvDelay, 12);
+            viewIndexMap.put(R.id.llTouch, 13);
+            viewIndexMap.put(R.id.ivTouch, 14);
+            viewIndexMap.put(R.id.tvTouch, 15);
+            viewIndexMap.put(R.id.llFlash, 16);
+            viewIndexMap.put(R.id.ivFlash, 17);
+            viewIndexMap.put(R.id.tvFlash, 18);
+            viewIndexMap.put(R.id.ivAutoSave, 19);
+            viewIndexMap.put(R.id.tvShotTip, 20);
+            viewIndexMap.put(R.id.tvDelayNumber, 21);
+            viewIndexMap.put(R.id.llMore, 22);
+            viewIndexMap.put(R.id.tvBrightnessPicTake, 23);
+            viewIndexMap.put(R.id.ivShot, 24);
+            viewIndexMap.put(R.id.tvFilterBack, 25);
+            viewIndexMap.put(R.id.llFilter, 26);
+            viewIndexMap.put(R.id.rvFilter, 27);
+            viewIndexMap.put(R.id.ivFilter, 28);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 /**
  * Binding with no variables and no observable fields. Its only state is the dirty flag, so running
@@ -18,14 +19,14 @@ public class ActivityPicTextBindingImpl extends ActivityPicTextBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362243, 1);
-        sViewsWithIds.put(2131362879, 2);
-        sViewsWithIds.put(2131362580, 3);
-        sViewsWithIds.put(2131362172, 4);
-        sViewsWithIds.put(2131364120, 5);
-        sViewsWithIds.put(2131362040, 6);
-        sViewsWithIds.put(2131362242, 7);
-        sViewsWithIds.put(2131362609, 8);
+        sViewsWithIds.put(R.id.ivBackPicText, 1);
+        sViewsWithIds.put(R.id.tvSavePicText, 2);
+        sViewsWithIds.put(R.id.imageContainerPicText, 3);
+        sViewsWithIds.put(R.id.imageViewTouch, 4);
+        sViewsWithIds.put(R.id.tvSticker, 5);
+        sViewsWithIds.put(R.id.etText, 6);
+        sViewsWithIds.put(R.id.ivConfirm, 7);
+        sViewsWithIds.put(R.id.rvColorPicText, 8);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 /**
  * Has no variables to bind, so each method only keeps the dirty flag in step.
@@ -17,10 +18,10 @@ public class ActivitySelPicBindingImpl extends ActivitySelPicBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362252, 1);
-        sViewsWithIds.put(2131362896, 2);
-        sViewsWithIds.put(2131362606, 3);
-        sViewsWithIds.put(2131362897, 4);
+        sViewsWithIds.put(R.id.ivBackSelPic, 1);
+        sViewsWithIds.put(R.id.hintView, 2);
+        sViewsWithIds.put(R.id.rvPictureList, 3);
+        sViewsWithIds.put(R.id.tvDirName, 4);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 /**
  * No variables or observable fields. Binding work amounts to clearing the dirty flag.
@@ -18,14 +19,14 @@ public class ActivityVideoAudioBindingImpl extends ActivityVideoAudioBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362268, 1);
-        sViewsWithIds.put(2131362908, 2);
-        sViewsWithIds.put(2131362043, 3);
-        sViewsWithIds.put(2131364136, 4);
-        sViewsWithIds.put(2131362278, 5);
-        sViewsWithIds.put(2131362384, 6);
-        sViewsWithIds.put(2131362385, 7);
-        sViewsWithIds.put(2131362909, 8);
+        sViewsWithIds.put(R.id.ivBackVideoAudio, 1);
+        sViewsWithIds.put(R.id.tvAudioSave, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.videoView, 4);
+        sViewsWithIds.put(R.id.ivPlay, 5);
+        sViewsWithIds.put(R.id.rlVideoVideoAudio, 6);
+        sViewsWithIds.put(R.id.ivExtract, 7);
+        sViewsWithIds.put(R.id.tvAudioTime, 8);
     }
 
     /**

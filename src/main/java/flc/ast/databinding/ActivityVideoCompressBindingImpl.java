@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 /**
  * A binding with many same-typed views and no variables. Only the dirty flag changes state.
@@ -17,21 +18,21 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362270, 1);
-        sViewsWithIds.put(2131362910, 2);
-        sViewsWithIds.put(2131362043, 3);
-        sViewsWithIds.put(2131364136, 4);
-        sViewsWithIds.put(2131362278, 5);
-        sViewsWithIds.put(2131362924, 6);
-        sViewsWithIds.put(2131362916, 7);
-        sViewsWithIds.put(2131362925, 8);
-        sViewsWithIds.put(2131362917, 9);
-        sViewsWithIds.put(2131362634, 10);
-        sViewsWithIds.put(2131362834, 11);
-        sViewsWithIds.put(2131362629, 12);
-        sViewsWithIds.put(2131362810, 13);
-        sViewsWithIds.put(2131362386, 14);
-        sViewsWithIds.put(2131362911, 15);
+        sViewsWithIds.put(R.id.ivBackVideoCompress, 1);
+        sViewsWithIds.put(R.id.tvSave, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.videoView, 4);
+        sViewsWithIds.put(R.id.ivPlay, 5);
+        sViewsWithIds.put(R.id.tvResolution, 6);
+        sViewsWithIds.put(R.id.tvNewSize, 7);
+        sViewsWithIds.put(R.id.tvCompressTime, 8);
+        sViewsWithIds.put(R.id.tvOldSize, 9);
+        sViewsWithIds.put(R.id.sbResolution, 10);
+        sViewsWithIds.put(R.id.resolutionText, 11);
+        sViewsWithIds.put(R.id.sbBitrate, 12);
+        sViewsWithIds.put(R.id.originalResolutionText, 13);
+        sViewsWithIds.put(R.id.ivCompress, 14);
+        sViewsWithIds.put(R.id.tvBitrate, 15);
     }
 
     /**

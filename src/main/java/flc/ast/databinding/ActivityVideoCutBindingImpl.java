@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 /**
  * Binding without variables. executeBindings has nothing to apply beyond resetting the flag.
@@ -17,14 +18,14 @@ public class ActivityVideoCutBindingImpl extends ActivityVideoCutBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362272, 1);
-        sViewsWithIds.put(2131362912, 2);
-        sViewsWithIds.put(2131361971, 3);
-        sViewsWithIds.put(2131364136, 4);
-        sViewsWithIds.put(2131362278, 5);
-        sViewsWithIds.put(2131361912, 6);
-        sViewsWithIds.put(2131362387, 7);
-        sViewsWithIds.put(2131362913, 8);
+        sViewsWithIds.put(R.id.ivBackVideoCut, 1);
+        sViewsWithIds.put(R.id.tvCutSave, 2);
+        sViewsWithIds.put(R.id.rlVideo, 3);
+        sViewsWithIds.put(R.id.videoView, 4);
+        sViewsWithIds.put(R.id.ivPlay, 5);
+        sViewsWithIds.put(R.id.trackView, 6);
+        sViewsWithIds.put(R.id.ivCut, 7);
+        sViewsWithIds.put(R.id.tvCutTime, 8);
     }
 
     /**

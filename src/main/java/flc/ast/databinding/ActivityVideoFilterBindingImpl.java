@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 /**
  * No variables or observable fields. Only the dirty flag carries state.
@@ -18,14 +19,14 @@ public class ActivityVideoFilterBindingImpl extends ActivityVideoFilterBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362275, 1);
-        sViewsWithIds.put(2131362918, 2);
-        sViewsWithIds.put(2131362043, 3);
-        sViewsWithIds.put(2131364136, 4);
-        sViewsWithIds.put(2131362278, 5);
-        sViewsWithIds.put(2131362612, 6);
-        sViewsWithIds.put(2131362388, 7);
-        sViewsWithIds.put(2131362919, 8);
+        sViewsWithIds.put(R.id.ivBackVideoFilter, 1);
+        sViewsWithIds.put(R.id.tvFilterSave, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.videoView, 4);
+        sViewsWithIds.put(R.id.ivPlay, 5);
+        sViewsWithIds.put(R.id.rvFilterVideoFilter, 6);
+        sViewsWithIds.put(R.id.llFilterVideoFilter, 7);
+        sViewsWithIds.put(R.id.tvFilterTime, 8);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 /**
  * A binding with seventeen views and no variables. Only the dirty flag has state.
@@ -18,23 +19,23 @@ public class ActivityVideoFormatBindingImpl extends ActivityVideoFormatBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362277, 1);
-        sViewsWithIds.put(2131362921, 2);
-        sViewsWithIds.put(2131361971, 3);
-        sViewsWithIds.put(2131364136, 4);
-        sViewsWithIds.put(2131362278, 5);
-        sViewsWithIds.put(2131362354, 6);
-        sViewsWithIds.put(2131362844, 7);
-        sViewsWithIds.put(2131362352, 8);
-        sViewsWithIds.put(2131362842, 9);
-        sViewsWithIds.put(2131362351, 10);
-        sViewsWithIds.put(2131362841, 11);
-        sViewsWithIds.put(2131362350, 12);
-        sViewsWithIds.put(2131362840, 13);
-        sViewsWithIds.put(2131362353, 14);
-        sViewsWithIds.put(2131362843, 15);
-        sViewsWithIds.put(2131362389, 16);
-        sViewsWithIds.put(2131362920, 17);
+        sViewsWithIds.put(R.id.ivBackVideoFormat, 1);
+        sViewsWithIds.put(R.id.tvFormatSave, 2);
+        sViewsWithIds.put(R.id.rlVideo, 3);
+        sViewsWithIds.put(R.id.videoView, 4);
+        sViewsWithIds.put(R.id.ivPlay, 5);
+        sViewsWithIds.put(R.id.llFormatMp4, 6);
+        sViewsWithIds.put(R.id.tvFormatMp4, 7);
+        sViewsWithIds.put(R.id.llFormatMkv, 8);
+        sViewsWithIds.put(R.id.tvFormatMkv, 9);
+        sViewsWithIds.put(R.id.llFormatAvi, 10);
+        sViewsWithIds.put(R.id.tvFormatAvi, 11);
+        sViewsWithIds.put(R.id.llFormat3gp, 12);
+        sViewsWithIds.put(R.id.tvFormat3gp, 13);
+        sViewsWithIds.put(R.id.llFormatMov, 14);
+        sViewsWithIds.put(R.id.tvFormatMov, 15);
+        sViewsWithIds.put(R.id.ivSet, 16);
+        sViewsWithIds.put(R.id.tvFormatTime, 17);
     }
 
     /**

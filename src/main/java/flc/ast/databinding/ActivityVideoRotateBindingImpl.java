@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 /**
  * No variables. The methods only maintain the dirty flag.
@@ -17,19 +18,19 @@ public class ActivityVideoRotateBindingImpl extends ActivityVideoRotateBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362280, 1);
-        sViewsWithIds.put(2131362922, 2);
-        sViewsWithIds.put(2131361971, 3);
-        sViewsWithIds.put(2131364136, 4);
-        sViewsWithIds.put(2131362278, 5);
-        sViewsWithIds.put(2131362582, 6);
-        sViewsWithIds.put(2131362892, 7);
-        sViewsWithIds.put(2131362583, 8);
-        sViewsWithIds.put(2131362893, 9);
-        sViewsWithIds.put(2131362581, 10);
-        sViewsWithIds.put(2131362891, 11);
-        sViewsWithIds.put(2131362390, 12);
-        sViewsWithIds.put(2131362923, 13);
+        sViewsWithIds.put(R.id.ivBackVideoRotate, 1);
+        sViewsWithIds.put(R.id.ivRotateSave, 2);
+        sViewsWithIds.put(R.id.rlVideo, 3);
+        sViewsWithIds.put(R.id.videoView, 4);
+        sViewsWithIds.put(R.id.ivPlay, 5);
+        sViewsWithIds.put(R.id.ivLeftTurn, 6);
+        sViewsWithIds.put(R.id.ivLeftSel, 7);
+        sViewsWithIds.put(R.id.ivRightTurn, 8);
+        sViewsWithIds.put(R.id.ivRightSel, 9);
+        sViewsWithIds.put(R.id.ivHorizontalTurn, 10);
+        sViewsWithIds.put(R.id.ivHorizontalSel, 11);
+        sViewsWithIds.put(R.id.ivStartRotate, 12);
+        sViewsWithIds.put(R.id.tvRotateTime, 13);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 /**
  * Binding with no variables. Executing bindings only resets the flag.
@@ -17,15 +18,15 @@ public class ActivityVideoSpliceBindingImpl extends ActivityVideoSpliceBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362285, 1);
-        sViewsWithIds.put(2131362928, 2);
-        sViewsWithIds.put(2131362043, 3);
-        sViewsWithIds.put(2131364136, 4);
-        sViewsWithIds.put(2131362278, 5);
-        sViewsWithIds.put(2131362284, 6);
-        sViewsWithIds.put(2131362614, 7);
-        sViewsWithIds.put(2131362392, 8);
-        sViewsWithIds.put(2131362929, 9);
+        sViewsWithIds.put(R.id.ivBackVideoSplice, 1);
+        sViewsWithIds.put(R.id.ivSpliceSave, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.videoView, 4);
+        sViewsWithIds.put(R.id.ivPlay, 5);
+        sViewsWithIds.put(R.id.ivAddVideo, 6);
+        sViewsWithIds.put(R.id.rvVideo, 7);
+        sViewsWithIds.put(R.id.ivSplice, 8);
+        sViewsWithIds.put(R.id.tvSpliceTime, 9);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 /**
  * No variables or observable fields. Only the dirty flag changes.
@@ -17,15 +18,15 @@ public class ActivityVideoTailorBindingImpl extends ActivityVideoTailorBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362287, 1);
-        sViewsWithIds.put(2131362930, 2);
-        sViewsWithIds.put(2131362043, 3);
-        sViewsWithIds.put(2131364136, 4);
-        sViewsWithIds.put(2131361986, 5);
-        sViewsWithIds.put(2131362278, 6);
-        sViewsWithIds.put(2131362615, 7);
-        sViewsWithIds.put(2131362393, 8);
-        sViewsWithIds.put(2131362931, 9);
+        sViewsWithIds.put(R.id.ivBackVideoTailor, 1);
+        sViewsWithIds.put(R.id.ivTailorSave, 2);
+        sViewsWithIds.put(R.id.container, 3);
+        sViewsWithIds.put(R.id.videoView, 4);
+        sViewsWithIds.put(R.id.cutView, 5);
+        sViewsWithIds.put(R.id.ivPlay, 6);
+        sViewsWithIds.put(R.id.rvCutVideoTailor, 7);
+        sViewsWithIds.put(R.id.ivCrop, 8);
+        sViewsWithIds.put(R.id.tvTailorTime, 9);
     }
 
     /**

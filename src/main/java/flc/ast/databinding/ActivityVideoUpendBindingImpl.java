@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 /**
  * Binding with no variables, so only the dirty flag is maintained.
@@ -17,14 +18,14 @@ public class ActivityVideoUpendBindingImpl extends ActivityVideoUpendBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362290, 1);
-        sViewsWithIds.put(2131362933, 2);
-        sViewsWithIds.put(2131361971, 3);
-        sViewsWithIds.put(2131364136, 4);
-        sViewsWithIds.put(2131362278, 5);
-        sViewsWithIds.put(2131362394, 6);
-        sViewsWithIds.put(2131362395, 7);
-        sViewsWithIds.put(2131362934, 8);
+        sViewsWithIds.put(R.id.ivBackVideoUpend, 1);
+        sViewsWithIds.put(R.id.tvSaveVideoUpend, 2);
+        sViewsWithIds.put(R.id.rlVideo, 3);
+        sViewsWithIds.put(R.id.videoView, 4);
+        sViewsWithIds.put(R.id.ivPlay, 5);
+        sViewsWithIds.put(R.id.ivUpend, 6);
+        sViewsWithIds.put(R.id.tvStartUpend, 7);
+        sViewsWithIds.put(R.id.tvUpendTime, 8);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import flc.ast.R;
 
 /**
  * Binding with no variables. The container holds ten ImageViews, and binding only resets the dirty
@@ -19,17 +20,17 @@ public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131362043, 1);
-        sViewsWithIds.put(2131362271, 2);
-        sViewsWithIds.put(2131362289, 3);
-        sViewsWithIds.put(2131362279, 4);
-        sViewsWithIds.put(2131362274, 5);
-        sViewsWithIds.put(2131362267, 6);
-        sViewsWithIds.put(2131362283, 7);
-        sViewsWithIds.put(2131362276, 8);
-        sViewsWithIds.put(2131362286, 9);
-        sViewsWithIds.put(2131362269, 10);
-        sViewsWithIds.put(2131362281, 11);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.ivVeEdit3, 2);
+        sViewsWithIds.put(R.id.ivVeEdit10, 3);
+        sViewsWithIds.put(R.id.ivVeEdit6, 4);
+        sViewsWithIds.put(R.id.ivVeEdit4, 5);
+        sViewsWithIds.put(R.id.ivVeEdit1, 6);
+        sViewsWithIds.put(R.id.ivVeEdit8, 7);
+        sViewsWithIds.put(R.id.ivVeEdit5, 8);
+        sViewsWithIds.put(R.id.ivVeEdit9, 9);
+        sViewsWithIds.put(R.id.ivVeEdit2, 10);
+        sViewsWithIds.put(R.id.ivVeEdit7, 11);
     }
 
     /**

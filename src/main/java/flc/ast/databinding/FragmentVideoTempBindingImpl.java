@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkEvent5Container;
 import stark.common.basic.view.container.StkRecycleView;
 
@@ -19,8 +20,8 @@ public class FragmentVideoTempBindingImpl extends FragmentVideoTempBinding {
 
     // view ids of the layout mapped to their binding index
     static {
-        viewIdMap.put(2131362603, 1);
-        viewIdMap.put(2131362044, 2);
+        viewIdMap.put(R.id.recycleViewVideoTemp, 1);
+        viewIdMap.put(R.id.containerVideoTemp, 2);
     }
 
     public FragmentVideoTempBindingImpl(DataBindingComponent bindingComponent, View view, StkEvent5Container container, StkRecycleView recycleView) {

@@ -2,6 +2,7 @@ package flc.ast.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import flc.ast.R;
 
 public class ItemMusicBindingImpl extends ItemMusicBinding {
 
@@ -14,10 +15,10 @@ public class ItemMusicBindingImpl extends ItemMusicBinding {
 
     // view ids of the layout mapped to their binding index
     static {
-        viewIdMap.put(2131362216, 1);
-        viewIdMap.put(2131362859, 2);
-        viewIdMap.put(2131362217, 3);
-        viewIdMap.put(2131362860, 4);
+        viewIdMap.put(R.id.ivMusicCover, 1);
+        viewIdMap.put(R.id.tvMusicHot, 2);
+        viewIdMap.put(R.id.tvItemMusic0, 3);
+        viewIdMap.put(R.id.tvMusicName, 4);
     }
 
     public ItemMusicBindingImpl(Object bindingComponent, View view, int localFieldCount) { super(bindingComponent, view, localFieldCount); }

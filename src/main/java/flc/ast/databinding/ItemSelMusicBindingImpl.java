@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkLinearLayout;
 
 public class ItemSelMusicBindingImpl extends ItemSelMusicBinding {
@@ -18,7 +19,7 @@ public class ItemSelMusicBindingImpl extends ItemSelMusicBinding {
 
     // view ids of the layout mapped to their binding index
     static {
-        viewIdMap.put(2131362218, 1);
+        viewIdMap.put(R.id.ivSelMusic, 1);
     }
 
     public ItemSelMusicBindingImpl(DataBindingComponent bindingComponent, View view, StkLinearLayout layout) {

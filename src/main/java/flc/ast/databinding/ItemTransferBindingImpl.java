@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 
+import flc.ast.R;
 import stark.common.basic.view.container.StkLinearLayout;
 
 public class ItemTransferBindingImpl extends ItemTransferBinding {
@@ -19,7 +20,7 @@ public class ItemTransferBindingImpl extends ItemTransferBinding {
 
     // view ids of the layout mapped to their binding index
     static {
-        viewIdMap.put(2131362266, 1);
+        viewIdMap.put(R.id.ivTransfer, 1);
     }
 
     public ItemTransferBindingImpl(DataBindingComponent bindingComponent, View view, StkLinearLayout layout) {

@@ -48,43 +48,43 @@ public class VideoEditFragment extends BaseNoModelFragment<FragmentVideoEditBind
         // startActivity and the last tap wins. Codes 0 to 9 each belong to exactly one button. An
         // unlisted id starts nothing and leaves type unchanged.
         switch (v.getId()) {
-            case 2131362267:
+            case R.id.ivVeEdit1:
                 SelVideoActivity.type = 4;
                 startActivity(SelVideoActivity.class);
                 break;
-            case 2131362279:
+            case R.id.ivVeEdit6:
                 SelVideoActivity.type = 2;
                 startActivity(SelVideoActivity.class);
                 break;
-            case 2131362269:
+            case R.id.ivVeEdit2:
                 SelVideoActivity.type = 6;
                 startActivity(SelVideoActivity.class);
                 break;
-            case 2131362283:
+            case R.id.ivVeEdit8:
                 SelVideoActivity.type = 5;
                 startActivity(SelVideoActivity.class);
                 break;
-            case 2131362281:
+            case R.id.ivVeEdit7:
                 SelVideoActivity.type = 9;
                 startActivity(SelVideoActivity.class);
                 break;
-            case 2131362289:
+            case R.id.ivVeEdit10:
                 SelVideoActivity.type = 1;
                 startActivity(SelVideoActivity.class);
                 break;
-            case 2131362276:
+            case R.id.ivVeEdit5:
                 SelVideoActivity.type = 7;
                 startActivity(SelVideoActivity.class);
                 break;
-            case 2131362286:
+            case R.id.ivVeEdit9:
                 SelVideoActivity.type = 8;
                 startActivity(SelVideoActivity.class);
                 break;
-            case 2131362274:
+            case R.id.ivVeEdit4:
                 SelVideoActivity.type = 3;
                 startActivity(SelVideoActivity.class);
                 break;
-            case 2131362271:
+            case R.id.ivVeEdit3:
                 SelVideoActivity.type = 0;
                 startActivity(SelVideoActivity.class);
                 break;

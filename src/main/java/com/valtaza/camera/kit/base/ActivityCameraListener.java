@@ -17,6 +17,7 @@ import com.valtaza.camera.kit.filter.VideoPreviewActivity;
 import app.ast.activity.PicTakeActivity;
 import app.ast.activity.PreviewActivity;
 
+import flc.ast.R;
 import stark.common.basic.base.BaseNoModelActivity;
 
 /**
@@ -140,7 +141,7 @@ public final class ActivityCameraListener extends CameraListener {
 		    CameraActivity cameraActivity = (CameraActivity) activity;
     	    // Recording start and end switch the shutter between two drawables, toggle the
     	    // function row, the side panel and the timer text, and start or stop the timer.
-    	    cameraActivity.mDataBinding.shutterLayout.ivShutter.setImageResource(2131231299);
+    	    cameraActivity.mDataBinding.shutterLayout.ivShutter.setImageResource(R.drawable.ic_shutter_recording);
     	    cameraActivity.mDataBinding.topLayout.functionLayout.setVisibility(View.INVISIBLE);
     	    cameraActivity.mDataBinding.tvRecordTime.setVisibility(View.VISIBLE);
     	    cameraActivity.mDataBinding.sidePanel.setVisibility(View.GONE);
@@ -159,7 +160,7 @@ public final class ActivityCameraListener extends CameraListener {
 		    return;
 		default:
 		    CameraActivity cameraActivity = (CameraActivity) activity;
-		    cameraActivity.mDataBinding.shutterLayout.ivShutter.setImageResource(2131231298);
+		    cameraActivity.mDataBinding.shutterLayout.ivShutter.setImageResource(R.drawable.ic_shutter_idle);
 		    cameraActivity.mDataBinding.topLayout.functionLayout.setVisibility(View.VISIBLE);
 		    cameraActivity.mDataBinding.tvRecordTime.setVisibility(View.GONE);
 		    cameraActivity.mDataBinding.sidePanel.setVisibility(View.VISIBLE);

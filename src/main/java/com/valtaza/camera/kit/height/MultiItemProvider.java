@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.valtaza.picselect.entity.SelectMediaEntity;
 import com.valtaza.pmu.bean.FilterItem;
 
+import flc.ast.R;
 import org.jetbrains.annotations.NotNull;
 
 import flc.ast.bean.MyCameraFilterBean;
@@ -92,36 +93,36 @@ public final class MultiItemProvider extends BaseItemProvider {
     	// three view ids.
     	switch (kind) {
 		case 0:
-		    return 2131559708;
+		    return R.layout.item_altimeter_desc;
 		case 1:
-		    return 2131559709;
+		    return R.layout.item_altimeter_ret;
 		case 2:
-		    return 2131559722;
+		    return R.layout.item_pic_filter;
 		case 3:
-		    return 2131559712;
+		    return R.layout.item_color;
 		case 4:
-		    return 2131559713;
+		    return R.layout.item_cut;
 		case 5:
-		    return 2131559719;
+		    return R.layout.item_mosaic;
 		case 6:
-		    return 2131559720;
+		    return R.layout.item_music;
 		case 7:
-		    return 2131559721;
+		    return R.layout.item_music_filter;
 		case 8:
-		    return 2131559725;
+		    return R.layout.item_sel_music;
 		case 9:
-		    return 2131559722;
+		    return R.layout.item_pic_filter;
 		case 10:
-		    return 2131559726;
+		    return R.layout.item_sel_picture;
 		case 11:
-		    return 2131559727;
+		    return R.layout.item_sel_video;
 		case 12:
-		    return 2131559729;
+		    return R.layout.item_sticker;
 		case 13:
-		    return 2131559730;
+		    return R.layout.item_transfer;
 
 		default:
-		    return 2131559722;
+		    return R.layout.item_pic_filter;
 		}
     }
 
@@ -131,10 +132,10 @@ public final class MultiItemProvider extends BaseItemProvider {
 		case 0:
 			TextItem textItem = (TextItem) data;
 	        int position = helper.getAdapterPosition();
-	        helper.setText(2131362905, textItem.text);
-	        helper.setImageResource(2131362264, textItem.color);
+	        helper.setText(R.id.tvTextItemTitle, textItem.text);
+	        helper.setImageResource(R.id.ivTextItemIcon, textItem.color);
 	
-	        TextView tv = helper.getView(2131362904);
+	        TextView tv = helper.getView(R.id.tvTextItemBody);
 	
 	        // The first row gets two numbered lines and every other row three. A holder with no
 	        // position (-1) counts as not first.
@@ -150,22 +151,22 @@ public final class MultiItemProvider extends BaseItemProvider {
 	        for (int i = 0; i < tvIconCount; ++i) {
 	            // Numbering starts at 1, for example "1、" and "2、".
 	            span.a((i + 1) + "、");
-	            span.a(ResUtil.getStr(2131820633));
+	            span.a(ResUtil.getStr(R.string.altimeter_tip_1));
 	            // The two-line strings are the last two of the three-line set, so two-line i 0 and
 	            // 1 show what three-line i 1 and 2 show.
 	            if (tvIconCount == 2) {
 	                if (i == 0) {
-	                    span.a(ResUtil.getStr(2131820632));
+	                    span.a(ResUtil.getStr(R.string.altimeter_tip_2));
 	                } else {
-	                    span.a(ResUtil.getStr(2131820654));
+	                    span.a(ResUtil.getStr(R.string.altimeter_tip_4));
 	                }
 	            } else {
 	                if (i == 0) {
-	                    span.a(ResUtil.getStr(2131820641));
+	                    span.a(ResUtil.getStr(R.string.altimeter_tip_3));
 	                } else if (i == 1) {
-	                    span.a(ResUtil.getStr(2131820632));
+	                    span.a(ResUtil.getStr(R.string.altimeter_tip_2));
 	                } else {
-	                    span.a(ResUtil.getStr(2131820654));
+	                    span.a(ResUtil.getStr(R.string.altimeter_tip_4));
 	                }
 	            }
 	            span.d = Color.parseColor("#FF0000");
@@ -173,23 +174,23 @@ public final class MultiItemProvider extends BaseItemProvider {
 	
 	            if (tvIconCount == 2) {
 	                if (i == 0) {
-	                    span.a(ResUtil.getStr(2131820653));
+	                    span.a(ResUtil.getStr(R.string.altimeter_tip_7));
 	                } else {
-	                    span.a(ResUtil.getStr(2131820631));
+	                    span.a(ResUtil.getStr(R.string.altimeter_tip_5));
 	                }
 	            } else {
 	                if (i == 0) {
-	                    span.a(ResUtil.getStr(2131820635));
+	                    span.a(ResUtil.getStr(R.string.altimeter_tip_6));
 	                } else if (i == 1) {
-	                    span.a(ResUtil.getStr(2131820653));
+	                    span.a(ResUtil.getStr(R.string.altimeter_tip_7));
 	                } else {
-	                    span.a(ResUtil.getStr(2131820631));
+	                    span.a(ResUtil.getStr(R.string.altimeter_tip_5));
 	                }
 	            }
 	            span.b();
 	
 	            span.u = 1;
-	            span.q = 2131231294;
+	            span.q = R.drawable.ic_tip_mark;
 	
 	            // The blank-line separator is skipped after the last line, so the text does not
 	            // end with empty lines.
@@ -206,75 +207,75 @@ public final class MultiItemProvider extends BaseItemProvider {
 	        }
 	        span.t = true;
 	
-	        View relation = helper.getView(2131364147);
+	        View relation = helper.getView(R.id.viewRelation);
 	        // The relation view shows only on the first row, matching the two-line case.
 	        relation.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
 	        return;
 		case 1:
 			AltimeterRetItem ret = (AltimeterRetItem) data;
 	        
-	        helper.setText(2131362864, ret.name);
-	        helper.setText(2131362907, ret.value);
+	        helper.setText(R.id.tvAltimeterName, ret.name);
+	        helper.setText(R.id.tvAltimeterValue, ret.value);
 		    return;
 		case 2:
 			MyCameraFilterBean myCameraFilterBean = (MyCameraFilterBean) data;
-	        helper.setText(2131362880, myCameraFilterBean.getName());
-	        ImageFilterView imgFilterView = helper.getView(2131362244);
+	        helper.setText(R.id.tvFilterName, myCameraFilterBean.getName());
+	        ImageFilterView imgFilterView = helper.getView(R.id.ifvFilter);
 	        // getColor must be a string Color.parseColor accepts, such as "#RRGGBB", or it throws
 	        // IllegalArgumentException; the same holds for kinds 3, 9 and the default.
 	        imgFilterView.setColorFilter(Color.parseColor(myCameraFilterBean.getColor()), PorterDuff.Mode.LIGHTEN);
 	        if (myCameraFilterBean.isSelect()) {
-	            helper.getView(2131362881).setVisibility(View.VISIBLE);
-	            helper.setTextColor(2131362880, Color.parseColor("#A099FF"));
+	            helper.getView(R.id.vFilterMark).setVisibility(View.VISIBLE);
+	            helper.setTextColor(R.id.tvFilterName, Color.parseColor("#A099FF"));
 	        } else {
 	            // INVISIBLE keeps the mark's space in the layout, so selecting an item does not
 	            // change its size.
-	            helper.getView(2131362881).setVisibility(View.INVISIBLE);
-	            helper.setTextColor(2131362880, Color.parseColor("#FFFFFF"));
+	            helper.getView(R.id.vFilterMark).setVisibility(View.INVISIBLE);
+	            helper.setTextColor(R.id.tvFilterName, Color.parseColor("#FFFFFF"));
 	        }
 		    return;
 		case 3:
 			MyColorBean myColorBean = (MyColorBean) data;
-	        helper.setBackgroundColor(2131362814, Color.parseColor(myColorBean.getColor()));
+	        helper.setBackgroundColor(R.id.vColor, Color.parseColor(myColorBean.getColor()));
 	        if (myColorBean.isSelect()) {
-	            helper.getView(2131362815).setVisibility(View.VISIBLE);
+	            helper.getView(R.id.vColorMark).setVisibility(View.VISIBLE);
 	        } else {
-	            helper.getView(2131362815).setVisibility(View.INVISIBLE);
+	            helper.getView(R.id.vColorMark).setVisibility(View.INVISIBLE);
 	        }
 		    return;
 		case 4:
 			MyCutBean myCutBean = (MyCutBean) data;
-	        helper.setImageResource(2131362200, myCutBean.getImg());
-	        helper.setText(2131362822, myCutBean.getName());
+	        helper.setImageResource(R.id.ivCutItem, myCutBean.getImg());
+	        helper.setText(R.id.tvCutItem, myCutBean.getName());
 	        if (myCutBean.isSelect()) {
-	            helper.setBackgroundResource(2131362823, 2131231724);
-	            helper.setVisible(2131362201, true);
-	            helper.setTextColor(2131362822, Color.parseColor("#FF468D7A"));
+	            helper.setBackgroundResource(R.id.vCutItemBg, R.drawable.bg_item_selected);
+	            helper.setVisible(R.id.vCutItemMark, true);
+	            helper.setTextColor(R.id.tvCutItem, Color.parseColor("#FF468D7A"));
 	        } else {
-	            helper.setBackgroundResource(2131362823, 2131231715);
-	            helper.setVisible(2131362201, false);
-	            helper.setTextColor(2131362822, Color.parseColor("#80FFFFFF"));
+	            helper.setBackgroundResource(R.id.vCutItemBg, R.drawable.bg_item_unselected);
+	            helper.setVisible(R.id.vCutItemMark, false);
+	            helper.setTextColor(R.id.tvCutItem, Color.parseColor("#80FFFFFF"));
 	        }
 		    return;
 		case 5:
 			MyMosaicBean myMosaicBean = (MyMosaicBean) data;
-	        helper.setImageResource(2131362212, myMosaicBean.getImg());
+	        helper.setImageResource(R.id.ivMosaicItem, myMosaicBean.getImg());
 	        if (myMosaicBean.isSelect()) {
-	            helper.getView(2131362854).setVisibility(View.VISIBLE);
+	            helper.getView(R.id.vMosaicMark).setVisibility(View.VISIBLE);
 	        } else {
 	            // Unlike the filter kinds, the mosaic mark uses GONE, so its space is removed when
 	            // the item is not selected.
-	            helper.getView(2131362854).setVisibility(View.GONE);
+	            helper.getView(R.id.vMosaicMark).setVisibility(View.GONE);
 	        }
 		    return;
 		case 6:
 			MyMusicBean myMusicBean = (MyMusicBean) data;
-	        ImageView imgFormatBg = helper.getView(2131362216);
-	        ImageView imgFormatPlay = helper.getView(2131362217);
-	        TextView tvFormatHot = helper.getView(2131362859);
+	        ImageView imgFormatBg = helper.getView(R.id.ivMusicCover);
+	        ImageView imgFormatPlay = helper.getView(R.id.tvItemMusic0);
+	        TextView tvFormatHot = helper.getView(R.id.tvMusicHot);
 	        imgFormatBg.setImageResource(myMusicBean.getFormatBg());
-	        imgFormatPlay.setImageResource(2131231045);
-	        helper.setText(2131362860, myMusicBean.getFormatName());
+	        imgFormatPlay.setImageResource(R.drawable.ic_music_play);
+	        helper.setText(R.id.tvMusicName, myMusicBean.getFormatName());
 	        if (myMusicBean.isFormatHot()) {
 	            tvFormatHot.setVisibility(View.VISIBLE);
 	        } else {
@@ -283,81 +284,81 @@ public final class MultiItemProvider extends BaseItemProvider {
 	        // Both branches set the play icon, so a recycled holder never keeps the icon of
 	        // another item.
 	        if (myMusicBean.isPlay()) {
-	            imgFormatPlay.setImageResource(2131231982);
+	            imgFormatPlay.setImageResource(R.drawable.ic_music_pause);
 	        } else {
-	            imgFormatPlay.setImageResource(2131231045);
+	            imgFormatPlay.setImageResource(R.drawable.ic_music_play);
 	        }
 		    return;
 		case 7:
 			FilterItem item = (FilterItem) data;
-	        helper.setText(2131362857, item.name);
-	        ImageFilterView imgFilter = helper.getView(2131362215);
+	        helper.setText(R.id.tvMusicFilter, item.name);
+	        ImageFilterView imgFilter = helper.getView(R.id.ifvMusicFilter);
 	        imgFilter.setImageResource(item.imgRes);
 	        if (item.isSelected()) {
-	            helper.getView(2131362858).setVisibility(View.VISIBLE);
-	            helper.setTextColor(2131362857, Color.parseColor("#FFFFFFFF"));
+	            helper.getView(R.id.vMusicFilterMark).setVisibility(View.VISIBLE);
+	            helper.setTextColor(R.id.tvMusicFilter, Color.parseColor("#FFFFFFFF"));
 	        } else {
-	            helper.getView(2131362858).setVisibility(View.INVISIBLE);
-	            helper.setTextColor(2131362857, Color.parseColor("#FFFFFFFF"));
+	            helper.getView(R.id.vMusicFilterMark).setVisibility(View.INVISIBLE);
+	            helper.setTextColor(R.id.tvMusicFilter, Color.parseColor("#FFFFFFFF"));
 	        }
 		    return;
 		case 8:
 			ImageItem mItem = (ImageItem) data;
-	        ImageView imgView = helper.getView(2131362218);
+	        ImageView imgView = helper.getView(R.id.ivSelMusic);
 	        imgView.setImageResource(mItem.imgRes);
 	        if (mItem.selected) {
-	            helper.getView(2131362358).setBackgroundResource(2131231737);
+	            helper.getView(R.id.vSelMusicFrame).setBackgroundResource(R.drawable.bg_item_frame);
 	        } else {
 	            // A null background clears the selection frame left on a recycled view.
-	            helper.getView(2131362358).setBackground(null);
+	            helper.getView(R.id.vSelMusicFrame).setBackground(null);
 	        }
 		    return;
 		case 9:
 			MyPictureFilterBean myPictureFilterBean = (MyPictureFilterBean) data;
-	        helper.setText(2131362880, myPictureFilterBean.getName());
-	        ImageFilterView ivFilter = helper.getView(2131362244);
+	        helper.setText(R.id.tvFilterName, myPictureFilterBean.getName());
+	        ImageFilterView ivFilter = helper.getView(R.id.ifvFilter);
 	        ivFilter.setColorFilter(Color.parseColor(myPictureFilterBean.getColor()), PorterDuff.Mode.LIGHTEN);
 	        if (myPictureFilterBean.isSelect()) {
-	            helper.getView(2131362881).setVisibility(View.VISIBLE);
-	            helper.setTextColor(2131362880, Color.parseColor("#FFFFFFFF"));
+	            helper.getView(R.id.vFilterMark).setVisibility(View.VISIBLE);
+	            helper.setTextColor(R.id.tvFilterName, Color.parseColor("#FFFFFFFF"));
 	        } else {
-	            helper.getView(2131362881).setVisibility(View.INVISIBLE);
-	            helper.setTextColor(2131362880, Color.parseColor("#FFFFFFFF"));
+	            helper.getView(R.id.vFilterMark).setVisibility(View.INVISIBLE);
+	            helper.setTextColor(R.id.tvFilterName, Color.parseColor("#FFFFFFFF"));
 	        }
 		    return;
 		case 10:
 			SelectMediaEntity entity = (SelectMediaEntity) data;
 	        // Glide's into replaces any earlier request on the same ImageView, so a recycled
 	        // holder does not end up showing the previous item's image.
-	        Glide.with(getContext()).load(entity.getPath()).into((ImageView) helper.getView(2131362253));
+	        Glide.with(getContext()).load(entity.getPath()).into((ImageView) helper.getView(R.id.ivSelPicture));
 	        if (entity.isChecked()) {
-	            helper.getView(2131362378).setBackgroundResource(2131231724);
+	            helper.getView(R.id.vSelPictureFrame).setBackgroundResource(R.drawable.bg_item_selected);
 	        } else {
 	            // Resource id 0 removes the background set for a checked item.
-	            helper.getView(2131362378).setBackgroundResource(0);
+	            helper.getView(R.id.vSelPictureFrame).setBackgroundResource(0);
 	        }
 		    return;
 		case 11:
 			SelectMediaEntity en = (SelectMediaEntity) data;
-	        Glide.with(getContext()).load(en.getPath()).into((ImageView) helper.getView(2131362255));
+	        Glide.with(getContext()).load(en.getPath()).into((ImageView) helper.getView(R.id.ivSelVideo));
 	        // The duration is read from the path on every bind and formatted by TimeUtil.getMmss.
-	        helper.setText(2131362899, TimeUtil.getMmss(MediaUtil.getDuration(en.getPath())));
+	        helper.setText(R.id.tvVideoDuration, TimeUtil.getMmss(MediaUtil.getDuration(en.getPath())));
 	        if (en.isChecked()) {
-	            helper.getView(2131362584).setBackgroundResource(2131231724);
+	            helper.getView(R.id.vSelVideoFrame).setBackgroundResource(R.drawable.bg_item_selected);
 	        } else {
-	            helper.getView(2131362584).setBackgroundResource(0);
+	            helper.getView(R.id.vSelVideoFrame).setBackgroundResource(0);
 	        }
 		    return;
 		case 12:
-			helper.setImageResource(2131362261, ((MyStickerBean) data).getImg());
+			helper.setImageResource(R.id.ivStickerItem, ((MyStickerBean) data).getImg());
 		    return;
 		case 13:
 			TransitionBean item1 = (TransitionBean) data;
-	        helper.setImageResource(2131362266, item1.getTransitionIcon());
+	        helper.setImageResource(R.id.ivTransfer, item1.getTransitionIcon());
 	        if (item1.isSelector()) {
-	            helper.getView(2131362383).setBackgroundResource(2131231737);
+	            helper.getView(R.id.vTransferFrame).setBackgroundResource(R.drawable.bg_item_frame);
 	        } else {
-	            helper.getView(2131362383).setBackground(null);
+	            helper.getView(R.id.vTransferFrame).setBackground(null);
 	        }
 		    return;
 
@@ -365,13 +366,13 @@ public final class MultiItemProvider extends BaseItemProvider {
 			// Any kind above 13 expects a MyVideoFilterBean, whose getFilterId is parsed as a
 			// color.
 			MyVideoFilterBean myVideoFilterBean = (MyVideoFilterBean) data;
-	        helper.setText(2131362880, myVideoFilterBean.getFilterName());
-	        ImageFilterView imgviewVideo = helper.getView(2131362244);
+	        helper.setText(R.id.tvFilterName, myVideoFilterBean.getFilterName());
+	        ImageFilterView imgviewVideo = helper.getView(R.id.ifvFilter);
 	        imgviewVideo.setColorFilter(Color.parseColor(myVideoFilterBean.getFilterId()), PorterDuff.Mode.LIGHTEN);
 	        if (myVideoFilterBean.isSelect()) {
-	            helper.getView(2131362881).setVisibility(View.VISIBLE);
+	            helper.getView(R.id.vFilterMark).setVisibility(View.VISIBLE);
 	        } else {
-	            helper.getView(2131362881).setVisibility(View.INVISIBLE);
+	            helper.getView(R.id.vFilterMark).setVisibility(View.INVISIBLE);
 	        }
 		    return;
 		}
