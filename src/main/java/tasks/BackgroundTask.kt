@@ -18,12 +18,12 @@ import android.widget.TextView
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.ViewCompat
 
-import com.blankj.utilcode.util.L_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.N
 import com.blankj.utilcode.util.P_2
 import com.blankj.utilcode.util.Q_2
 import com.blankj.utilcode.util.S_2
-import com.blankj.utilcode.util.g_2
 import com.bytedance.sdk.component.utils.pl
 import com.hjq.bar.TitleBar
 import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding
@@ -439,17 +439,17 @@ class BackgroundTask : Runnable {
      */
     private fun showToast() {
         // Runs before anything is built for the new toast.
-        L_2.a(ActionRunnable(2))
+        ThreadUtils.runOnUiThread(ActionRunnable(2))
         val title = target as CharSequence?
         val toast = S_2.b
-        val notification = NotificationManagerCompat.from(g_2.i()).areNotificationsEnabled()
+        val notification = NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled()
         val utilsToast: N =
-            if (notification && !Settings.canDrawOverlays(g_2.i())) {
+            if (notification && !Settings.canDrawOverlays(Utils.getApp())) {
                 Q_2(toast)
             } else {
                 if (Build.VERSION.SDK_INT < 25) {
                     P_2(2005)
-                } else if (Settings.canDrawOverlays(g_2.i())) {
+                } else if (Settings.canDrawOverlays(Utils.getApp())) {
                     if (Build.VERSION.SDK_INT >= 26) {
                         P_2(2038)
                     } else {
@@ -470,7 +470,7 @@ class BackgroundTask : Runnable {
             tNB.a[2] != null ||
             tNB.a[3] != null
         ) {
-            val inflate = g_2.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+            val inflate = Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
             view = (inflate as LayoutInflater).inflate(
                 R.layout.utils_toast_view,
                 null
@@ -532,7 +532,7 @@ class BackgroundTask : Runnable {
                     android.R.id.message
                 ) == null
             ) {
-                val inflate2 = g_2.i().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+                val inflate2 = Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                 val sx = (inflate2 as LayoutInflater).inflate(
                     R.layout.utils_toast_view,
                     null

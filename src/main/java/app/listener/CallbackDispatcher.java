@@ -50,7 +50,7 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.View;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.sdk.component.utils.pl;
 import com.bytedance.sdk.openadsdk.api.plugin.hf_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -377,7 +377,7 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
                 VideoUpendActivity videoUpend = (VideoUpendActivity) this.target;
                 videoUpend.dismissDialog();
                 ((ActivityVideoUpendBinding) videoUpend.mDataBinding).tvStartUpend.setEnabled(true);
-                S_2.a(R.string.reverse_failed);
+                ToastUtils.showShort(R.string.reverse_failed);
                 return;
             case 21:
                 VideoGifActivity videoGifActivity = (VideoGifActivity) this.target;
@@ -385,21 +385,21 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
                 return;
             case 25:
                 ((VideoAudioActivity) this.target).dismissDialog();
-                S_2.a(R.string.extract_audio_failed);
+                ToastUtils.showShort(R.string.extract_audio_failed);
                 return;
             case 26:
                 VideoCutActivity videoCut = (VideoCutActivity) this.target;
                 videoCut.dismissDialog();
                 ((ActivityVideoCutBinding) videoCut.mDataBinding).ivCut.setEnabled(true);
-                S_2.a(R.string.edit_failed);
+                ToastUtils.showShort(R.string.edit_failed);
                 return;
             case 27:
                 ((VideoRotateActivity) this.target).dismissDialog();
-                S_2.a(R.string.rotate_failed);
+                ToastUtils.showShort(R.string.rotate_failed);
                 return;
             case 28:
                 ((VideoSpliceActivity) this.target).dismissDialog();
-                S_2.a(R.string.join_failed);
+                ToastUtils.showShort(R.string.join_failed);
                 return;
         }
     }
@@ -415,7 +415,7 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
                 videoUpend.dismissDialog();
                 VideoUpendActivity.enableUpend(videoUpend);
                 ((ActivityVideoUpendBinding) videoUpend.mDataBinding).tvStartUpend.setEnabled(true);
-                S_2.a(R.string.reverse_success);
+                ToastUtils.showShort(R.string.reverse_success);
                 // The new path is kept in the static field before the player reads it back, so
                 // later plays use the upended output.
                 VideoUpendActivity.videoPath = videoPath;
@@ -439,7 +439,7 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
             case 25:
                 VideoAudioActivity videoAudio = (VideoAudioActivity) this.target;
                 videoAudio.dismissDialog();
-                S_2.b(videoAudio.getString(R.string.extract_audio_success));
+                ToastUtils.showShort(videoAudio.getString(R.string.extract_audio_success));
                 VideoAudioActivity.setSavePath(videoAudio, videoPath);
                 return;
             case 26:
@@ -450,17 +450,17 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
                 // file take different copy calls, and no copy happens when the path yields no
                 // File.
                 String str = FileUtil.generateFilePath("/myTemp", ".mp4");
-                File src = com.blankj.utilcode.util.h_2.g(videoPath);
-                File file = com.blankj.utilcode.util.h_2.g(str);
+                File src = com.blankj.utilcode.util.FileUtils.getFileByPath(videoPath);
+                File file = com.blankj.utilcode.util.FileUtils.getFileByPath(str);
                 if (src != null) {
                     if (src.isDirectory()) {
-                        com.blankj.utilcode.util.h_2.a(src, file);
+                        com.blankj.utilcode.util.FileUtils.copy(src, file);
                     } else {
-                        com.blankj.utilcode.util.h_2.b(src, file);
+                        com.blankj.utilcode.util.FileUtils.copy(src, file);
                     }
                 }
                 ((ActivityVideoCutBinding) videoCut.mDataBinding).ivCut.setEnabled(true);
-                S_2.a(R.string.cut_success);
+                ToastUtils.showShort(R.string.cut_success);
                 return;
             case 27:
                 VideoRotateActivity videoRotate = (VideoRotateActivity) this.target;

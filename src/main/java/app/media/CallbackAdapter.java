@@ -24,7 +24,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.otaliastudios.cameraview.BitmapCallback;
@@ -282,30 +282,30 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
         switch (this.kind) {
             case 26:
                 VideoCompressActivity compressActivity = (VideoCompressActivity) this.target;
-                S_2.b(compressActivity.getString(R.string.compress_failed));
+                ToastUtils.showShort(compressActivity.getString(R.string.compress_failed));
                 compressActivity.dismissDialog();
                 return;
             case 27:
                 VideoFormatActivity activity = (VideoFormatActivity) this.target;
                 activity.dismissDialog();
-                S_2.a(R.string.format_failed);
+                ToastUtils.showShort(R.string.format_failed);
                 return;
             case 28:
                 VideoSpeedActivity speedActivity = (VideoSpeedActivity) this.target;
                 speedActivity.dismissDialog();
-                S_2.b(speedActivity.getString(R.string.speed_failed));
+                ToastUtils.showShort(speedActivity.getString(R.string.speed_failed));
                 return;
             case 13:
                 CallbackDispatcher dispatcher = (CallbackDispatcher) this.target;
                 ((VideoExtractAudioActivity) dispatcher.target).dismissDialog();
                 String string = null;
-                S_2.b(TextUtils.isEmpty(string) ? ((VideoExtractAudioActivity) dispatcher.target).getString(R.string.audio_extract_failed) : string);
+                ToastUtils.showShort(TextUtils.isEmpty(string) ? ((VideoExtractAudioActivity) dispatcher.target).getString(R.string.audio_extract_failed) : string);
                 return;
             default:
                 VideoTailorActivity tailorActivity = (VideoTailorActivity) this.target;
                 tailorActivity.dismissDialog();
                 Log.e("TAG", "onFailure: null");
-                S_2.a(R.string.edit_failed);
+                ToastUtils.showShort(R.string.edit_failed);
                 return;
         }
     }
@@ -359,7 +359,7 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
                 return;
             case 13:
                 VideoExtractAudioActivity videoExtractAudioActivity = (VideoExtractAudioActivity) ((CallbackDispatcher) this.target).target;
-                videoExtractAudioActivity.showDialog(videoExtractAudioActivity.getString(R.string.audio_extract_progress, androidx.core.content.a_2.i(i, "%")));
+                videoExtractAudioActivity.showDialog(videoExtractAudioActivity.getString(R.string.audio_extract_progress, i + "%"));
                 return;
             default:
                 VideoTailorActivity tailorActivity = (VideoTailorActivity) this.target;
@@ -377,7 +377,7 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
             case 26:
                 VideoCompressActivity compressActivity = (VideoCompressActivity) this.target;
                 compressActivity.dismissDialog();
-                S_2.b(compressActivity.getString(R.string.compress_success));
+                ToastUtils.showShort(compressActivity.getString(R.string.compress_success));
                 VideoCompressActivity.videoPath = str;
                 ((ActivityVideoCompressBinding) compressActivity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
                 ((ActivityVideoCompressBinding) compressActivity.mDataBinding).videoView.setVideoPath(VideoCompressActivity.videoPath);
@@ -388,12 +388,12 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
                 VideoFormatActivity formatActivity = (VideoFormatActivity) this.target;
                 formatActivity.dismissDialog();
                 VideoFormatActivity.setSavePath(formatActivity, str);
-                S_2.b(formatActivity.getString(R.string.format_success));
+                ToastUtils.showShort(formatActivity.getString(R.string.format_success));
                 return;
             case 28:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
                 videoSpeedActivity.dismissDialog();
-                S_2.b(videoSpeedActivity.getString(R.string.speed_success));
+                ToastUtils.showShort(videoSpeedActivity.getString(R.string.speed_success));
                 VideoSpeedActivity.setSavePath(videoSpeedActivity, str);
                 ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.setVideoPath(VideoSpeedActivity.getSavePath(videoSpeedActivity));
                 ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.seekTo(1);

@@ -1,4 +1,4 @@
-/** Stand-in for utilcodex's ToastUtils under the shortened name S_2 (not in utilcodex 1.31.1): hands on to ToastUtils. */
+/** Stand-in for utilcodex's ToastUtils under the shortened name S_2 (not in utilcodex 1.31.1): the toast maker's settings, which folded-in code reads. */
 package com.blankj.utilcode.util;
 
 import android.graphics.drawable.Drawable;
@@ -6,8 +6,7 @@ import android.graphics.drawable.Drawable;
 import java.lang.ref.WeakReference;
 
 /**
- * The toast maker: {@link #a(int)} and {@link #b(CharSequence)} show a short toast, the static {@link #b}
- * is the default maker and {@link #c} the toast shown last.
+ * The toast maker: the static {@link #b} is the default maker and {@link #c} the toast shown last.
  */
 public final class S_2 {
 
@@ -19,14 +18,4 @@ public final class S_2 {
 
     /** Icons drawn left, top, right and bottom of the message; none by default. */
     public final Drawable[] a = new Drawable[4];
-
-    /** Shows a short toast with a string resource. */
-    public static void a(int resId) {
-        ToastUtils.showShort(resId);
-    }
-
-    /** Shows a short toast with a text. */
-    public static void b(CharSequence text) {
-        ToastUtils.showShort(text);
-    }
 }

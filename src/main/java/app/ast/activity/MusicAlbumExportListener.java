@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.valtaza.pmu.MovieSaveListener;
 
 import flc.ast.HomeActivity;
@@ -26,10 +26,10 @@ public final class MusicAlbumExportListener implements MovieSaveListener {
         if (success) {
             // Only a successful export is copied and leads to HomeActivity.
             FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, outputPath);
-            S_2.b(activity.getString(R.string.save_success_tip));
+            ToastUtils.showShort(activity.getString(R.string.save_success_tip));
             activity.startActivity(HomeActivity.class);
         } else {
-            S_2.b(activity.getString(R.string.export_failed));
+            ToastUtils.showShort(activity.getString(R.string.export_failed));
         }
     }
 

@@ -91,7 +91,7 @@ public class MusicSelPicActivity extends BaseAc<ActivityMusicSelPicBinding> {
         if (id == R.id.tvSelPicNext) {
             // An empty selection never opens the album screen.
             if (listPath.size() == 0) {
-                com.blankj.utilcode.util.S_2.b(getString(R.string.pick_one_photo));
+                com.blankj.utilcode.util.ToastUtils.showShort(getString(R.string.pick_one_photo));
                 return;
             }
             // A copy, so the album clearing its list on exit leaves this selection as shown.
@@ -113,7 +113,7 @@ public class MusicSelPicActivity extends BaseAc<ActivityMusicSelPicBinding> {
                 pictureAdapter.getItem(position).setChecked(true);
                 listPath.add(pictureAdapter.getItem(position).getPath());
             } else {
-                com.blankj.utilcode.util.S_2.b(getString(R.string.max_nine_photos));
+                com.blankj.utilcode.util.ToastUtils.showShort(getString(R.string.max_nine_photos));
                 return;
             }
         }

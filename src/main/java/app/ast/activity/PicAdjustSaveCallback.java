@@ -2,8 +2,8 @@ package app.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
@@ -28,7 +28,7 @@ public final class PicAdjustSaveCallback implements RxUtil.Callback {
         Bitmap.CompressFormat pngFormat = Bitmap.CompressFormat.PNG;
         // Works on the bitmap the task was built with.
         Bitmap bitmap = task.bitmap;
-        g_2.H(bitmap);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
         // The empty string only marks completion. accept then dismisses the dialog and goes to
         // HomeActivity.
         e.onNext("");
@@ -38,7 +38,7 @@ public final class PicAdjustSaveCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         String result = (String) obj;
         task.activity.dismissDialog();
-        S_2.a(R.string.save_success_tip);
+        ToastUtils.showShort(R.string.save_success_tip);
         task.activity.startActivity(HomeActivity.class);
     }
 }

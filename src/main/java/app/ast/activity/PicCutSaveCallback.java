@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.media.CallbackAdapter;
 
@@ -47,7 +47,7 @@ public final class PicCutSaveCallback implements RxUtil.Callback {
         // throws.
         Bitmap cropped = Bitmap.createBitmap(PicCutActivity.getSourceBitmap(activity), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
         Bitmap.CompressFormat pngFormat = Bitmap.CompressFormat.PNG;
-        g_2.H(cropped);
+        ImageUtils.save2Album(cropped, Bitmap.CompressFormat.PNG);
         // The empty string only marks completion; accept ignores it.
         e.onNext("");
     }
@@ -56,7 +56,7 @@ public final class PicCutSaveCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         String result = (String) obj;
         activity.dismissDialog();
-        S_2.a(R.string.save_success_tip);
+        ToastUtils.showShort(R.string.save_success_tip);
         activity.startActivity(HomeActivity.class);
     }
 }

@@ -2,8 +2,8 @@ package app.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -28,9 +28,9 @@ public final class PicDoodleSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter e) {
         // Reads the imageContainer view as it stands when this runs, not when the save was
         // requested.
-        Bitmap captured = g_2.L(((ActivityPicDoodleBinding) task.activity.mDataBinding).imageContainer);
+        Bitmap captured = ImageUtils.view2Bitmap(((ActivityPicDoodleBinding) task.activity.mDataBinding).imageContainer);
         Bitmap.CompressFormat pngFormat = Bitmap.CompressFormat.PNG;
-        g_2.H(captured);
+        ImageUtils.save2Album(captured, Bitmap.CompressFormat.PNG);
         // The empty string only marks completion. accept then dismisses the dialog and goes to
         // HomeActivity.
         e.onNext("");
@@ -40,7 +40,7 @@ public final class PicDoodleSaveCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         String result = (String) obj;
         task.activity.dismissDialog();
-        S_2.a(R.string.save_success_tip);
+        ToastUtils.showShort(R.string.save_success_tip);
         task.activity.startActivity(HomeActivity.class);
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.media.CallbackAdapter;
 
@@ -19,7 +19,7 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * doBackground draws the paint layer onto a mutable copy of the activity's bitmap and passes it to
- * g_2.H. accept then dismisses the dialog and opens HomeActivity.
+ * ImageUtils.save2Album. accept then dismisses the dialog and opens HomeActivity.
  */
 public final class PicMosaicSaveCallback implements RxUtil.Callback {
 
@@ -34,7 +34,7 @@ public final class PicMosaicSaveCallback implements RxUtil.Callback {
         Boolean boolValue = (Boolean) obj;
         PicMosaicActivity picMosaicActivity = this.activity;
         picMosaicActivity.dismissDialog();
-        S_2.a(R.string.save_success_tip);
+        ToastUtils.showShort(R.string.save_success_tip);
         picMosaicActivity.startActivity(HomeActivity.class);
     }
 
@@ -73,7 +73,7 @@ public final class PicMosaicSaveCallback implements RxUtil.Callback {
         }
         canvas.restore();
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        g_2.H(bitmapCopy);
+        ImageUtils.save2Album(bitmapCopy, Bitmap.CompressFormat.PNG);
         emitter.onNext(Boolean.TRUE);
     }
 }

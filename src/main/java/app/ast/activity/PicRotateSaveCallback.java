@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -18,7 +18,7 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Draws the source bitmap scaled and rotated into a new bitmap sized to the rotated rect.
- * doBackground passes that bitmap to g_2.H and emits it.
+ * doBackground passes that bitmap to ImageUtils.save2Album and emits it.
  */
 public final class PicRotateSaveCallback implements RxUtil.Callback {
 
@@ -33,7 +33,7 @@ public final class PicRotateSaveCallback implements RxUtil.Callback {
         Bitmap bitmap = (Bitmap) obj;
         PicRotateActivity picRotateActivity = this.activity;
         picRotateActivity.dismissDialog();
-        S_2.a(R.string.save_success_tip);
+        ToastUtils.showShort(R.string.save_success_tip);
         picRotateActivity.startActivity(HomeActivity.class);
     }
 
@@ -69,7 +69,7 @@ public final class PicRotateSaveCallback implements RxUtil.Callback {
         canvas.drawBitmap(bitmapCopy, new Rect(0, 0, bitmapCopy.getWidth(), bitmapCopy.getHeight()), rectF, null);
         canvas.restore();
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        g_2.H(bitmapCreateBitmap2);
+        ImageUtils.save2Album(bitmapCreateBitmap2, Bitmap.CompressFormat.PNG);
         emitter.onNext(bitmapCreateBitmap2);
     }
 }

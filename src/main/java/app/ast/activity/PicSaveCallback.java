@@ -2,8 +2,8 @@ package app.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
@@ -30,7 +30,7 @@ public final class PicSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter e) {
         Bitmap.CompressFormat pngFormat = Bitmap.CompressFormat.PNG;
         Bitmap bitmap = task.bitmap;
-        g_2.H(bitmap);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
         // The empty string only marks completion. accept then dismisses the dialog and goes to
         // HomeActivity.
         e.onNext("");
@@ -40,7 +40,7 @@ public final class PicSaveCallback implements RxUtil.Callback {
     public final void accept(Object obj) {
         String result = (String) obj;
         task.activity.dismissDialog();
-        S_2.a(R.string.save_success_tip);
+        ToastUtils.showShort(R.string.save_success_tip);
         task.activity.startActivity(HomeActivity.class);
     }
 }

@@ -381,7 +381,7 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
                 }
                 // The brightness slider is offered only when exposure correction is supported.
                 if (!cameraOption.isExposureCorrectionSupported()) {
-                    com.blankj.utilcode.util.S_2.a(R.string.exposure_unsupported);
+                    com.blankj.utilcode.util.ToastUtils.showShort(R.string.exposure_unsupported);
                     return;
                 }
 

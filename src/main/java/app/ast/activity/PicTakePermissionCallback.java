@@ -1,13 +1,13 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
- * Handles the camera permission result. A denial passes only the rationale string to S_2.a.
+ * Handles the camera permission result. A denial passes only the rationale string to ToastUtils.showShort.
  */
 public final class PicTakePermissionCallback extends StkPermissionHelper.ACallback {
 
@@ -19,7 +19,7 @@ public final class PicTakePermissionCallback extends StkPermissionHelper.ACallba
 
     @Override
     public final void onDenied(boolean z) {
-        S_2.a(R.string.permission_camera_rationale);
+        ToastUtils.showShort(R.string.permission_camera_rationale);
     }
 
     @Override

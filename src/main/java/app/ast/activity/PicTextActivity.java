@@ -108,14 +108,14 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
         if (id == R.id.ivConfirm) {
             String s = ((ActivityPicTextBinding) mDataBinding).etText.getText().toString();
             if (TextUtils.isEmpty(s)) {
-                com.blankj.utilcode.util.S_2.a(R.string.enter_text_first);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.enter_text_first);
                 return;
             }
             ((ActivityPicTextBinding) mDataBinding).tvSticker.setText(s);
         } else if (id == R.id.tvSavePicText) {
             String s = ((ActivityPicTextBinding) mDataBinding).etText.getText().toString();
             if (TextUtils.isEmpty(s)) {
-                com.blankj.utilcode.util.S_2.a(R.string.enter_text_first);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.enter_text_first);
                 return;
             }
             // 点击保存

@@ -2,8 +2,8 @@ package app.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * doBackground passes a rendering of the binding's e view to g_2.H. accept dismisses the dialog
+ * doBackground passes a rendering of the binding's imageContainer to ImageUtils.save2Album. accept dismisses the dialog
  * and opens HomeActivity.
  */
 public final class PicTextSaveCallback implements RxUtil.Callback {
@@ -30,16 +30,16 @@ public final class PicTextSaveCallback implements RxUtil.Callback {
         String str = (String) obj;
         PicTextSaveRunnable picTextSaveRunnable = this.host;
         picTextSaveRunnable.activity.dismissDialog();
-        S_2.a(R.string.save_success_tip);
+        ToastUtils.showShort(R.string.save_success_tip);
         picTextSaveRunnable.activity.startActivity(HomeActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
         ActivityPicTextBinding activityPicTextBinding = (ActivityPicTextBinding) this.host.activity.mDataBinding;
-        Bitmap bitmapL = g_2.L(activityPicTextBinding.imageContainer);
+        Bitmap bitmapL = ImageUtils.view2Bitmap(activityPicTextBinding.imageContainer);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        g_2.H(bitmapL);
+        ImageUtils.save2Album(bitmapL, Bitmap.CompressFormat.PNG);
         // accept casts the result to String and never reads it, so any emitted value must remain a
         // String.
         emitter.onNext("");

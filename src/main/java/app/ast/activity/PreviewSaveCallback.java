@@ -2,8 +2,8 @@ package app.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.S_2;
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * doBackground passes the activity's bitmap straight to g_2.H. accept dismisses the dialog and
+ * doBackground passes the activity's bitmap straight to ImageUtils.save2Album. accept dismisses the dialog and
  * opens HomeActivity.
  */
 public final class PreviewSaveCallback implements RxUtil.Callback {
@@ -30,7 +30,7 @@ public final class PreviewSaveCallback implements RxUtil.Callback {
         PreviewSaveRunnable previewSaveRunnable = this.host;
 
         previewSaveRunnable.activity.dismissDialog();
-        S_2.a(R.string.save_success_tip);
+        ToastUtils.showShort(R.string.save_success_tip);
 
         previewSaveRunnable.activity.startActivity(HomeActivity.class);
     }
@@ -41,7 +41,7 @@ public final class PreviewSaveCallback implements RxUtil.Callback {
         Bitmap bitmap1 = PreviewActivity.getImgBitmap(previewActivity);
 
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        g_2.H(bitmap1);
+        ImageUtils.save2Album(bitmap1, Bitmap.CompressFormat.PNG);
 
         // accept casts the result to String without using it, so the emitted value must stay a
         // String.

@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
@@ -38,7 +38,7 @@ public final class SpliceSaveCallback implements RxUtil.Callback {
         String result = (String) obj;
         // The progress dialog is dismissed before leaving for HomeActivity.
         this.activity.activity.dismissDialog();
-        S_2.a(R.string.save_success_tip);
+        ToastUtils.showShort(R.string.save_success_tip);
         this.activity.activity.startActivity(HomeActivity.class);
     }
 }

@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
@@ -34,7 +34,7 @@ public final class TailorSaveCallback implements RxUtil.Callback {
         String result = (String) obj;
         // The progress dialog is dismissed before going to HomeActivity.
         task.activity.dismissDialog();
-        S_2.a(R.string.save_success_tip);
+        ToastUtils.showShort(R.string.save_success_tip);
         task.activity.startActivity(HomeActivity.class);
     }
 }

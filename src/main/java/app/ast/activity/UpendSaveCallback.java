@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 
@@ -33,7 +33,7 @@ public final class UpendSaveCallback implements RxUtil.Callback {
         // The value is only the empty completion signal and is not used.
         String result = (String) obj;
         task.activity.dismissDialog();
-        S_2.a(R.string.save_success_tip);
+        ToastUtils.showShort(R.string.save_success_tip);
         task.activity.startActivity(HomeActivity.class);
     }
 }

@@ -107,8 +107,8 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     @Override
     public void initData() {
         if (TextUtils.isEmpty(videoPath)) return;
-        size = com.blankj.utilcode.util.h_2.j(videoPath);
-        sizeStr = com.blankj.utilcode.util.g_2.b(2, size);
+        size = com.blankj.utilcode.util.FileUtils.getLength(videoPath);
+        sizeStr = com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(size, 2);
         ((ActivityVideoCompressBinding) mDataBinding).tvOldSize.setText(getString(R.string.str_old_size) + sizeStr);
         ((ActivityVideoCompressBinding) mDataBinding).tvNewSize.setText(getString(R.string.str_old_size) + sizeStr);
         setPlayer();

@@ -2,7 +2,7 @@ package app.ast.activity;
 
 import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import flc.ast.R;
 
@@ -51,7 +51,7 @@ public final class VideoCompressSeekListener implements SeekBar.OnSeekBarChangeL
                 activity = this.activity;
                 // The 100L divisor makes this long arithmetic, e.g. a size of 10000000 at progress
                 // 30 gives 3000000 before formatting.
-                String size = g_2.b(2, VideoCompressActivity.getSize(activity) * progress / 100L);
+                String size = ConvertUtils.byte2FitMemorySize(VideoCompressActivity.getSize(activity) * progress / 100L, 2);
                 activity.mDataBinding.tvNewSize.setText(activity.getString(R.string.video_size) + size);
                 activity.mDataBinding.tvBitrate.setText(progress + activity.getString(R.string.bai_fen_bi));
                 break;

@@ -52,7 +52,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         // The cut is rejected only when both bounds are 0; a range that starts at 0 with a nonzero
         // end still passes.
         if (tailorEndTime == 0 && tailorStartTime == 0) {
-            com.blankj.utilcode.util.S_2.a(R.string.cut_fail);
+            com.blankj.utilcode.util.ToastUtils.showShort(R.string.cut_fail);
             return;
         }
         ((ActivityVideoCutBinding) mDataBinding).ivCut.setEnabled(false);
@@ -157,7 +157,7 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
             cutVideo();
         } else if (id == R.id.tvCutSave) {
             if (TextUtils.isEmpty(savePath)) {
-                com.blankj.utilcode.util.S_2.a(R.string.insufficient_space);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.insufficient_space);
             } else {
                 saveVideo();
             }

@@ -24,7 +24,7 @@ public final class VideoFilterCopyCallback implements RxUtil.Callback<String> {
         // The emitted string is ignored here.
         VideoFilterActivity videoFilterActivity = task.activity;
         videoFilterActivity.dismissDialog();
-        com.blankj.utilcode.util.S_2.a(R.string.save_success_tip);
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_success_tip);
         videoFilterActivity.startActivity(HomeActivity.class);
     }
 

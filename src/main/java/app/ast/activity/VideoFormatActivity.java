@@ -139,7 +139,7 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
             }
         } else if (id == R.id.tvFormatSave) {
             if (TextUtils.isEmpty(savePath)) {
-                com.blankj.utilcode.util.S_2.a(R.string.insufficient_space);
+                com.blankj.utilcode.util.ToastUtils.showShort(R.string.insufficient_space);
             } else {
                 saveVideo();
             }

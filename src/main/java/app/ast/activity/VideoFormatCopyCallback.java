@@ -24,7 +24,7 @@ public final class VideoFormatCopyCallback implements RxUtil.Callback<String> {
         // The emitted string is ignored here.
         VideoFormatActivity activity = runnable.activity;
         activity.dismissDialog();
-        com.blankj.utilcode.util.S_2.a(R.string.save_success_tip);
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_success_tip);
         activity.startActivity(HomeActivity.class);
     }
 

@@ -24,7 +24,7 @@ public final class VideoRotateSaveCallback implements RxUtil.Callback {
         String str = (String) obj;
         VideoRotateSaveRunnable videoRotateSaveRunnable = this.rotateTask;
         videoRotateSaveRunnable.activity.dismissDialog();
-        com.blankj.utilcode.util.S_2.a(R.string.save_success_tip);
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_success_tip);
         videoRotateSaveRunnable.activity.startActivity(HomeActivity.class);
     }
 

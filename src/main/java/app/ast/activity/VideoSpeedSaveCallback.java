@@ -24,7 +24,7 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback {
         String str = (String) obj;
         VideoSpeedSaveRunnable videoSpeedSaveRunnable = this.speedTask;
         videoSpeedSaveRunnable.activity.dismissDialog();
-        com.blankj.utilcode.util.S_2.a(R.string.save_success_tip);
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_success_tip);
         videoSpeedSaveRunnable.activity.startActivity(HomeActivity.class);
     }
 

@@ -19,7 +19,7 @@ import helper.VideoReverseHelper;
 import app.ui.listeners.MediaCompletionListener;
 import progress.ReverseProgressListener;
 
-import com.blankj.utilcode.util.S_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoUpendBinding;
@@ -156,7 +156,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                 if (isUpend) {
                     upendVideo();
                 } else {
-                    S_2.a(R.string.reverse_mode_first);
+                    ToastUtils.showShort(R.string.reverse_mode_first);
                 }
                 break;
             case R.id.ivPlay:

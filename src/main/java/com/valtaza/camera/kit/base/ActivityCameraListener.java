@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.otaliastudios.cameraview.CameraException;
 import com.otaliastudios.cameraview.CameraListener;
 import com.otaliastudios.cameraview.CameraOptions;
@@ -90,7 +90,7 @@ public final class ActivityCameraListener extends CameraListener {
 	            // any earlier values.
 	            PicPreviewActivity.watermarkLeftRate = cameraActivity.mDataBinding.watermarkView.getLeft() * 1f / cameraActivity.mDataBinding.previewContainer.getWidth();
 	            PicPreviewActivity.watermarkTopRate = cameraActivity.mDataBinding.watermarkView.getTop() * 1f / cameraActivity.mDataBinding.previewContainer.getHeight();
-	            PicPreviewActivity.watermarkBitmap = g_2.L(cameraActivity.mDataBinding.watermarkView);
+	            PicPreviewActivity.watermarkBitmap = ImageUtils.view2Bitmap(cameraActivity.mDataBinding.watermarkView);
 	        }
 	        // As with kind 1, the static result is assigned before the preview activity is
 	        // started.

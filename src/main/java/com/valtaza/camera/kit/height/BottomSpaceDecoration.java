@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.g_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 public final class BottomSpaceDecoration extends RecyclerView.ItemDecoration {
 
@@ -14,6 +14,6 @@ public final class BottomSpaceDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         // Every item, the last included, gets space only at the bottom, and the other sides stay
         // 0.
-        outRect.set(0, 0, 0, g_2.e(10.0F));
+        outRect.set(0, 0, 0, SizeUtils.dp2px(10.0F));
     }
 }
