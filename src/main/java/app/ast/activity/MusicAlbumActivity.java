@@ -79,8 +79,8 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.e.setOnClickListener(new ActivityClickListener(this, 5));
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivAlbumBack.setOnClickListener(new ActivityClickListener(this, 5));
         // The presenter is built only once. Its default SCALE_TRANS type matches transition item
         // 0, which is marked selected.
         if (mMoviePresenter == null) {
@@ -90,10 +90,10 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         // Attached on every initView call, even when the presenter already exists.
         mMoviePresenter.attach(this);
         mMoviePresenter.setPhotoPaths(listPath);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
+        mDataBinding.llTabFilter.setOnClickListener(this);
+        mDataBinding.llTabMusic.setOnClickListener(this);
+        mDataBinding.llTabTransition.setOnClickListener(this);
+        mDataBinding.tvAlbumExport.setOnClickListener(this);
         // Builds the exit prompt once here, so onBackPressed and the tv_1 and tv_2 branches of
         // onClickCallback can rely on myTipDialog being non-null.
         tipDialog();
@@ -119,10 +119,10 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         itemList.add(new ImageItem(R.raw.music_anjingwenrou, R.drawable.music_icon_anjingwenrou));
         itemList.add(new ImageItem(R.raw.music_huankuaimingliang, R.drawable.music_icon_huankuaimingliang));
         itemList.add(new ImageItem(R.raw.music_langmansasi, R.drawable.music_icon_langmansasi));
-        mDataBinding.k.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvAlbumMusic.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         musicSelAdapter = new MusicSelAdapter();
         musicSelAdapter.setList(itemList);
-        mDataBinding.k.setAdapter(musicSelAdapter);
+        mDataBinding.rvAlbumMusic.setAdapter(musicSelAdapter);
         musicSelAdapter.setOnItemClickListener(this);
     }
 
@@ -135,10 +135,10 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         itemList.add(new TransitionBean(R.drawable.ic_transition_horizontal, "左右", PhotoMovieFactory.PhotoMovieType.HORIZONTAL_TRANS, false));
         // Keep this in step with the SCALE_TRANS default set on the presenter in initView.
         itemList.get(0).setSelector(true);
-        mDataBinding.l.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvAlbumTransition.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         transferAdapter = new TransferAdapter();
         transferAdapter.setList(itemList);
-        mDataBinding.l.setAdapter(transferAdapter);
+        mDataBinding.rvAlbumTransition.setAdapter(transferAdapter);
         transferAdapter.setOnItemClickListener(this);
     }
 
@@ -156,10 +156,10 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         itemList.add(new FilterItem(R.drawable.filter_thumb_reduce, "减色", FilterType.LUT4));
         // The first filter applies FilterType.NONE, so the preview starts unfiltered.
         itemList.get(0).setSelected(true);
-        mDataBinding.j.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvAlbumFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new MusicFilterAdapter();
         filterAdapter.setList(itemList);
-        mDataBinding.j.setAdapter(filterAdapter);
+        mDataBinding.rvAlbumFilter.setAdapter(filterAdapter);
         filterAdapter.setOnItemClickListener(this);
     }
 
@@ -173,7 +173,7 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     @NonNull
     @Override
     public GLTextureView getGLTextureView() {
-        return mDataBinding.b;
+        return mDataBinding.glTextureView;
     }
 
     @Override
@@ -199,19 +199,19 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         // highlighted at a time.
         if (id == R.id.llTabFilter) {
             clearSelection();
-            mDataBinding.c.setImageResource(R.drawable.ic_tab_filter_on);
-            mDataBinding.m.setTextColor(Color.parseColor("#FF468D7A"));
-            mDataBinding.j.setVisibility(View.VISIBLE);
+            mDataBinding.ivTabFilter.setImageResource(R.drawable.ic_tab_filter_on);
+            mDataBinding.tvTabFilter.setTextColor(Color.parseColor("#FF468D7A"));
+            mDataBinding.rvAlbumFilter.setVisibility(View.VISIBLE);
         } else if (id == R.id.llTabTransition) {
             clearSelection();
-            mDataBinding.f.setImageResource(R.drawable.ic_tab_transition_on);
-            mDataBinding.p.setTextColor(Color.parseColor("#FF468D7A"));
-            mDataBinding.l.setVisibility(View.VISIBLE);
+            mDataBinding.ivTabTransition.setImageResource(R.drawable.ic_tab_transition_on);
+            mDataBinding.tvTabTransition.setTextColor(Color.parseColor("#FF468D7A"));
+            mDataBinding.rvAlbumTransition.setVisibility(View.VISIBLE);
         } else if (id == R.id.llTabMusic) {
             clearSelection();
-            mDataBinding.d.setImageResource(R.drawable.ic_tab_music_on);
-            mDataBinding.n.setTextColor(Color.parseColor("#FF468D7A"));
-            mDataBinding.k.setVisibility(View.VISIBLE);
+            mDataBinding.ivTabMusic.setImageResource(R.drawable.ic_tab_music_on);
+            mDataBinding.tvTabMusic.setTextColor(Color.parseColor("#FF468D7A"));
+            mDataBinding.rvAlbumMusic.setVisibility(View.VISIBLE);
         } else if (id == R.id.tvAlbumExport) {
             save();
         } else if (id == R.id.tv_1) {
@@ -260,17 +260,17 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
      * Resets all three tabs to their unselected icon, white text and hidden panel.
      */
     private void clearSelection() {
-        mDataBinding.c.setImageResource(R.drawable.ic_tab_filter_off);
-        mDataBinding.m.setTextColor(Color.parseColor("#FFFFFFFF"));
-        mDataBinding.j.setVisibility(View.GONE);
+        mDataBinding.ivTabFilter.setImageResource(R.drawable.ic_tab_filter_off);
+        mDataBinding.tvTabFilter.setTextColor(Color.parseColor("#FFFFFFFF"));
+        mDataBinding.rvAlbumFilter.setVisibility(View.GONE);
 
-        mDataBinding.f.setImageResource(R.drawable.ic_tab_transition_off);
-        mDataBinding.p.setTextColor(Color.parseColor("#FFFFFFFF"));
-        mDataBinding.l.setVisibility(View.GONE);
+        mDataBinding.ivTabTransition.setImageResource(R.drawable.ic_tab_transition_off);
+        mDataBinding.tvTabTransition.setTextColor(Color.parseColor("#FFFFFFFF"));
+        mDataBinding.rvAlbumTransition.setVisibility(View.GONE);
 
-        mDataBinding.d.setImageResource(R.drawable.ic_tab_music_off);
-        mDataBinding.n.setTextColor(Color.parseColor("#FFFFFFFF"));
-        mDataBinding.k.setVisibility(View.GONE);
+        mDataBinding.ivTabMusic.setImageResource(R.drawable.ic_tab_music_off);
+        mDataBinding.tvTabMusic.setTextColor(Color.parseColor("#FFFFFFFF"));
+        mDataBinding.rvAlbumMusic.setVisibility(View.GONE);
     }
 
     @Override

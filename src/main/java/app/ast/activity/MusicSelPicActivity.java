@@ -43,9 +43,9 @@ public class MusicSelPicActivity extends BaseAc<ActivityMusicSelPicBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new ActivityClickListener(this, 6));
-        mDataBinding.d.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivSelPicBack.setOnClickListener(new ActivityClickListener(this, 6));
+        mDataBinding.tvSelPicNext.setOnClickListener(this);
         //设置布局管理器
         mDataBinding.rvPictureList.setLayoutManager(new GridLayoutManager(mContext, 3));
         //设置适配器

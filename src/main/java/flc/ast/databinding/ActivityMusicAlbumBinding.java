@@ -19,55 +19,55 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivityMusicAlbumBinding extends ViewDataBinding {
 
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
     @NonNull
-    public final GLTextureView b;
+    public final GLTextureView glTextureView;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivTabFilter;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivTabMusic;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivAlbumBack;
     @NonNull
-    public final ImageView f;
+    public final ImageView ivTabTransition;
     @NonNull
-    public final StkLinearLayout g;
+    public final StkLinearLayout llTabFilter;
     @NonNull
-    public final StkLinearLayout h;
+    public final StkLinearLayout llTabMusic;
     @NonNull
-    public final StkLinearLayout i;
+    public final StkLinearLayout llTabTransition;
     @NonNull
-    public final StkRecycleView j;
+    public final StkRecycleView rvAlbumFilter;
     @NonNull
-    public final StkRecycleView k;
+    public final StkRecycleView rvAlbumMusic;
     @NonNull
-    public final StkRecycleView l;
+    public final StkRecycleView rvAlbumTransition;
     @NonNull
-    public final TextView m;
+    public final TextView tvTabFilter;
     @NonNull
-    public final TextView n;
+    public final TextView tvTabMusic;
     @NonNull
-    public final TextView o;
+    public final TextView tvAlbumExport;
     @NonNull
-    public final TextView p;
+    public final TextView tvTabTransition;
 
-    public ActivityMusicAlbumBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container a, GLTextureView b, ImageView c, ImageView d, ImageView e, ImageView f, StkLinearLayout g, StkLinearLayout h, StkLinearLayout i, StkRecycleView j, StkRecycleView k, StkRecycleView l, TextView m, TextView n, TextView o, TextView p) {
+    public ActivityMusicAlbumBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container container, GLTextureView glTextureView, ImageView ivTabFilter, ImageView ivTabMusic, ImageView ivAlbumBack, ImageView ivTabTransition, StkLinearLayout llTabFilter, StkLinearLayout llTabMusic, StkLinearLayout llTabTransition, StkRecycleView rvAlbumFilter, StkRecycleView rvAlbumMusic, StkRecycleView rvAlbumTransition, TextView tvTabFilter, TextView tvTabMusic, TextView tvAlbumExport, TextView tvTabTransition) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
+        this.container = container;
+        this.glTextureView = glTextureView;
+        this.ivTabFilter = ivTabFilter;
+        this.ivTabMusic = ivTabMusic;
+        this.ivAlbumBack = ivAlbumBack;
+        this.ivTabTransition = ivTabTransition;
+        this.llTabFilter = llTabFilter;
+        this.llTabMusic = llTabMusic;
+        this.llTabTransition = llTabTransition;
+        this.rvAlbumFilter = rvAlbumFilter;
+        this.rvAlbumMusic = rvAlbumMusic;
+        this.rvAlbumTransition = rvAlbumTransition;
+        this.tvTabFilter = tvTabFilter;
+        this.tvTabMusic = tvTabMusic;
+        this.tvAlbumExport = tvAlbumExport;
+        this.tvTabTransition = tvTabTransition;
     }
 }

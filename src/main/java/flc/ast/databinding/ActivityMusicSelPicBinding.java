@@ -17,22 +17,22 @@ import stark.common.basic.view.container.StkRecycleView;
 public abstract class ActivityMusicSelPicBinding extends ViewDataBinding {
 
     @NonNull
-    public final StkEvent1Container a;
+    public final StkEvent1Container container;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivSelPicBack;
     @NonNull
     public final StkRecycleView rvPictureList;
     @NonNull
-    public final TextView d;
+    public final TextView tvSelPicNext;
     @NonNull
     public final TextView tvNoData;
 
-    public ActivityMusicSelPicBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container a, ImageView b, StkRecycleView rvPictureList, TextView d, TextView tvNoData) {
+    public ActivityMusicSelPicBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container container, ImageView ivSelPicBack, StkRecycleView rvPictureList, TextView tvSelPicNext, TextView tvNoData) {
         super((Object) _bindingComponent, _root, 0);
-        this.a = a;
-        this.b = b;
+        this.container = container;
+        this.ivSelPicBack = ivSelPicBack;
         this.rvPictureList = rvPictureList;
-        this.d = d;
+        this.tvSelPicNext = tvSelPicNext;
         this.tvNoData = tvNoData;
     }
 }

@@ -24,11 +24,11 @@ public class ActivityMusicSelPicBindingImpl extends ActivityMusicSelPicBinding  
     }
 
     /**
-     * Arguments must keep the base constructor's order. tabLayoutView and tvCancel are both
+     * Arguments must keep the base constructor's order. tvSelPicNext and tvNoData are both
      * TextViews, so swapping them still compiles.
      */
-    public ActivityMusicSelPicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull stark.common.basic.view.container.StkEvent1Container colorLl, @NonNull ImageView ivPause, @NonNull stark.common.basic.view.container.StkRecycleView rvList, @NonNull TextView tabLayoutView, @NonNull TextView tvCancel) {
-        super(bindingComponent, root, colorLl, ivPause, rvList, tabLayoutView, tvCancel);
+    public ActivityMusicSelPicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull stark.common.basic.view.container.StkEvent1Container container, @NonNull ImageView ivSelPicBack, @NonNull stark.common.basic.view.container.StkRecycleView rvPictureList, @NonNull TextView tvSelPicNext, @NonNull TextView tvNoData) {
+        super(bindingComponent, root, container, ivSelPicBack, rvPictureList, tvSelPicNext, tvNoData);
     }
     @Override
     public final void executeBindings() {

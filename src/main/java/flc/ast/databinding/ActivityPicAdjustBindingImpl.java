@@ -36,8 +36,8 @@ public class ActivityPicAdjustBindingImpl extends ActivityPicAdjustBinding  {
      * Order must match the base constructor. Four ImageViews, three SeekBars and four TextViews
      * share types, so a misordered call still compiles but binds the wrong field.
      */
-    public ActivityPicAdjustBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch ivPic, @NonNull ImageView ivAdd, @NonNull ImageView ivBg, @NonNull ImageView ivIcon, @NonNull ImageView ivLeft, @NonNull SeekBar sbAlpha, @NonNull SeekBar sbBlur, @NonNull SeekBar sbSaturation, @NonNull TextView tabLayoutView, @NonNull TextView tvSetting, @NonNull TextView tvTitle, @NonNull TextView viewLeft) {
-        super(bindingComponent, root, ivPic, ivAdd, ivBg, ivIcon, ivLeft, sbAlpha, sbBlur, sbSaturation, tabLayoutView, tvSetting, tvTitle, viewLeft);
+    public ActivityPicAdjustBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch imageViewTouch, @NonNull ImageView ivBrightness, @NonNull ImageView ivContrast, @NonNull ImageView ivBack, @NonNull ImageView ivSaturation, @NonNull SeekBar sbBrightness, @NonNull SeekBar sbContrast, @NonNull SeekBar sbSaturation, @NonNull TextView tvBrightness, @NonNull TextView tvContrast, @NonNull TextView tvSave, @NonNull TextView tvSaturation) {
+        super(bindingComponent, root, imageViewTouch, ivBrightness, ivContrast, ivBack, ivSaturation, sbBrightness, sbContrast, sbSaturation, tvBrightness, tvContrast, tvSave, tvSaturation);
     }
     @Override
     public final void executeBindings() {

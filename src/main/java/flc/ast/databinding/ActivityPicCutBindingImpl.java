@@ -27,8 +27,8 @@ public class ActivityPicCutBindingImpl extends ActivityPicCutBinding  {
      * Arguments follow the base constructor's order. Each view here has a distinct type, so a swap
      * fails to compile.
      */
-    public ActivityPicCutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull com.valtaza.imgedit.view.CropImageView ivCrop, @NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch ivScale, @NonNull ImageView ivBg, @NonNull stark.common.basic.view.container.StkRecycleView rvList, @NonNull TextView tvTitle) {
-        super(bindingComponent, root, ivCrop, ivScale, ivBg, rvList, tvTitle);
+    public ActivityPicCutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull com.valtaza.imgedit.view.CropImageView cropView, @NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch imageView, @NonNull ImageView ivBack, @NonNull stark.common.basic.view.container.StkRecycleView rvCut, @NonNull TextView tvSave) {
+        super(bindingComponent, root, cropView, imageView, ivBack, rvCut, tvSave);
     }
     @Override
     public final void executeBindings() {

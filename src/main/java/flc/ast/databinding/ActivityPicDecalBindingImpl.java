@@ -28,8 +28,8 @@ public class ActivityPicDecalBindingImpl extends ActivityPicDecalBinding  {
      * Arguments follow the base constructor's order. Each view has a distinct type, so a
      * misordering fails to compile.
      */
-    public ActivityPicDecalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch ivPic, @NonNull ImageView ivBg, @NonNull com.valtaza.imgedit.view.StickerView stickerView, @NonNull stark.common.basic.view.container.StkRelativeLayout rlBottom, @NonNull stark.common.basic.view.container.StkRecycleView rvList, @NonNull TextView tvTitle) {
-        super(bindingComponent, root, ivPic, ivBg, stickerView, rlBottom, rvList, tvTitle);
+    public ActivityPicDecalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch imageViewTouch, @NonNull ImageView ivBack, @NonNull com.valtaza.imgedit.view.StickerView stickerView, @NonNull stark.common.basic.view.container.StkRelativeLayout imageContainer, @NonNull stark.common.basic.view.container.StkRecycleView rvSticker, @NonNull TextView tvSave) {
+        super(bindingComponent, root, imageViewTouch, ivBack, stickerView, imageContainer, rvSticker, tvSave);
     }
     @Override
     public final void executeBindings() {

@@ -31,12 +31,12 @@ public class ActivityPicDoodleBindingImpl extends ActivityPicDoodleBinding  {
     }
 
     /**
-     * Order must match the base constructor. ivBg, ivIcon and ivOpacity are all ImageViews, and
-     * sbOpacity and sbWidth are both SeekBars, so a swap among them compiles but binds the wrong
+     * Order must match the base constructor. ivEraser, ivPen and ivBack are all ImageViews, and
+     * sbEraser and sbPen are both SeekBars, so a swap among them compiles but binds the wrong
      * field.
      */
-    public ActivityPicDoodleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch ivPic, @NonNull ImageView ivBg, @NonNull ImageView ivIcon, @NonNull ImageView ivOpacity, @NonNull com.vilyever.drawingview.DrawingView dlvLayout, @NonNull stark.common.basic.view.container.StkRelativeLayout graffitiLayout, @NonNull stark.common.basic.view.container.StkRecycleView rvList, @NonNull SeekBar sbOpacity, @NonNull SeekBar sbWidth, @NonNull TextView tvTitle) {
-        super(bindingComponent, root, ivPic, ivBg, ivIcon, ivOpacity, dlvLayout, graffitiLayout, rvList, sbOpacity, sbWidth, tvTitle);
+    public ActivityPicDoodleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch imageViewTouch, @NonNull ImageView ivEraser, @NonNull ImageView ivPen, @NonNull ImageView ivBack, @NonNull com.vilyever.drawingview.DrawingView drawingView, @NonNull stark.common.basic.view.container.StkRelativeLayout imageContainer, @NonNull stark.common.basic.view.container.StkRecycleView rvColor, @NonNull SeekBar sbEraser, @NonNull SeekBar sbPen, @NonNull TextView tvSave) {
+        super(bindingComponent, root, imageViewTouch, ivEraser, ivPen, ivBack, drawingView, imageContainer, rvColor, sbEraser, sbPen, tvSave);
     }
     @Override
     public final void executeBindings() {

@@ -23,11 +23,11 @@ public class ActivityPicFilterBindingImpl extends ActivityPicFilterBinding  {
     }
 
     /**
-     * ivBg comes before ivPic here, matching the base constructor's order; the other files pass
-     * ivPic first.
+     * imageView comes before imageViewTouch here, matching the base constructor's order; the other
+     * files pass imageViewTouch first.
      */
-    public ActivityPicFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull ImageView ivBg, @NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch ivPic, @NonNull stark.common.basic.view.container.StkRecycleView rvList, @NonNull TextView tvTitle) {
-        super(bindingComponent, root, ivBg, ivPic, rvList, tvTitle);
+    public ActivityPicFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull ImageView imageView, @NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch imageViewTouch, @NonNull stark.common.basic.view.container.StkRecycleView recycleView, @NonNull TextView textView) {
+        super(bindingComponent, root, imageView, imageViewTouch, recycleView, textView);
     }
     @Override
     public final void executeBindings() {

@@ -31,12 +31,12 @@ public class ActivityPicMosaicBindingImpl extends ActivityPicMosaicBinding  {
     }
 
     /**
-     * Order must match the base constructor. ivBg, ivIcon and ivOpacity share the ImageView type,
-     * and sbOpacity and sbWidth share SeekBar, so a swap among them compiles but binds the wrong
+     * Order must match the base constructor. ivBack, ivEraser and ivPen share the ImageView type,
+     * and sbEraser and sbPen share SeekBar, so a swap among them compiles but binds the wrong
      * field.
      */
-    public ActivityPicMosaicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch ivPic, @NonNull ImageView ivBg, @NonNull ImageView ivIcon, @NonNull ImageView ivOpacity, @NonNull com.valtaza.imgedit.view.MosaicPaintView mosaicView, @NonNull stark.common.basic.view.container.StkRecycleView rvList, @NonNull SeekBar sbOpacity, @NonNull SeekBar sbWidth, @NonNull TextView tvTitle) {
-        super(bindingComponent, root, ivPic, ivBg, ivIcon, ivOpacity, mosaicView, rvList, sbOpacity, sbWidth, tvTitle);
+    public ActivityPicMosaicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch imageViewTouch, @NonNull ImageView ivBack, @NonNull ImageView ivEraser, @NonNull ImageView ivPen, @NonNull com.valtaza.imgedit.view.MosaicPaintView mosaicView, @NonNull stark.common.basic.view.container.StkRecycleView rvMosaic, @NonNull SeekBar sbEraser, @NonNull SeekBar sbPen, @NonNull TextView ivComplete) {
+        super(bindingComponent, root, imageViewTouch, ivBack, ivEraser, ivPen, mosaicView, rvMosaic, sbEraser, sbPen, ivComplete);
     }
     @Override
     public final void executeBindings() {

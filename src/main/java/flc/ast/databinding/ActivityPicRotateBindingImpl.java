@@ -29,11 +29,11 @@ public class ActivityPicRotateBindingImpl extends ActivityPicRotateBinding  {
     }
 
     /**
-     * Order must follow the base constructor. ivUndo, rlBottom, tabLayoutView and tvMirror are all
+     * Order must follow the base constructor. ivHorizontal, ivRightAngle, ivSave and ivVertical are all
      * TextViews, so reordering them compiles silently but binds the wrong field.
      */
-    public ActivityPicRotateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull stark.common.basic.view.container.StkEvent1Container cutLayout, @NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch ivPic, @NonNull ImageView ivBg, @NonNull com.valtaza.imgedit.view.RotateImageView ivClose, @NonNull SeekBar ivDegrees, @NonNull TextView ivUndo, @NonNull TextView rlBottom, @NonNull TextView tabLayoutView, @NonNull TextView tvMirror) {
-        super(bindingComponent, root, cutLayout, ivPic, ivBg, ivClose, ivDegrees, ivUndo, rlBottom, tabLayoutView, tvMirror);
+    public ActivityPicRotateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root,@NonNull stark.common.basic.view.container.StkEvent1Container eventContainer, @NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch imageViewTouch, @NonNull ImageView ivBack, @NonNull com.valtaza.imgedit.view.RotateImageView rotateImageView, @NonNull SeekBar sbAngle, @NonNull TextView ivHorizontal, @NonNull TextView ivRightAngle, @NonNull TextView ivSave, @NonNull TextView ivVertical) {
+        super(bindingComponent, root, eventContainer, imageViewTouch, ivBack, rotateImageView, sbAngle, ivHorizontal, ivRightAngle, ivSave, ivVertical);
     }
     @Override
     public final void executeBindings() {

@@ -35,8 +35,8 @@ public class ActivityPicTextBindingImpl extends ActivityPicTextBinding {
      */
     public long mDirtyFlags;
 
-    public ActivityPicTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull android.widget.EditText etContent, @NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch ivAlbumTemp, @NonNull android.widget.ImageView ivAdd, @NonNull android.widget.ImageView ivBack, @NonNull stark.common.basic.view.container.StkRelativeLayout layoutAd, @NonNull stark.common.basic.view.container.StkRecycleView rvFont, @NonNull android.widget.TextView titleView, @NonNull com.valtaza.imgedit.view.TextStickerView tsvStrickView) {
-        super(bindingComponent, root, etContent, ivAlbumTemp, ivAdd, ivBack, layoutAd, rvFont, titleView, tsvStrickView);
+    public ActivityPicTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull android.widget.EditText etText, @NonNull com.valtaza.imgedit.view.imagezoom.ImageViewTouch ivImage, @NonNull android.widget.ImageView ivConfirm, @NonNull android.widget.ImageView ivBack, @NonNull stark.common.basic.view.container.StkRelativeLayout imageContainer, @NonNull stark.common.basic.view.container.StkRecycleView rvColor, @NonNull android.widget.TextView tvSave, @NonNull com.valtaza.imgedit.view.TextStickerView tvSticker) {
+        super(bindingComponent, root, etText, ivImage, ivConfirm, ivBack, imageContainer, rvColor, tvSave, tvSticker);
     }
 
     @Override

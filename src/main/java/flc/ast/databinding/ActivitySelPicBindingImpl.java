@@ -29,8 +29,8 @@ public class ActivitySelPicBindingImpl extends ActivitySelPicBinding {
      */
     public long mDirtyFlags;
 
-    public ActivitySelPicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull android.widget.ImageView ivBack, @NonNull stark.common.basic.view.container.StkRecycleView rvImg, @NonNull android.widget.TextView layoutEmpty, @NonNull android.widget.TextView tvDirName) {
-        super(bindingComponent, root, ivBack, rvImg, layoutEmpty, tvDirName);
+    public ActivitySelPicBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull android.widget.ImageView ivBack, @NonNull stark.common.basic.view.container.StkRecycleView hintView, @NonNull android.widget.TextView recycleView, @NonNull android.widget.TextView tvDirName) {
+        super(bindingComponent, root, ivBack, hintView, recycleView, tvDirName);
     }
 
     @Override

@@ -38,8 +38,8 @@ public class ActivityVideoAudioBindingImpl extends ActivityVideoAudioBinding {
      * The three ImageView and TextView-typed arguments must keep the super constructor's order,
      * because a swap of same-typed views still compiles.
      */
-    public ActivityVideoAudioBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull stark.common.basic.view.container.StkEvent1Container containerLayout, @NonNull android.widget.ImageView ivVideoAudioBack, @NonNull android.widget.ImageView ivVideoAudioNext, @NonNull stark.common.basic.view.container.StkRelativeLayout layoutAd, @NonNull stark.common.basic.view.container.StkLinearLayout layoutVideoView, @NonNull android.widget.TextView tvVideoAudioCurTime, @NonNull android.widget.VideoView videoViewEffect) {
-        super(bindingComponent, root, containerLayout, ivVideoAudioBack, ivVideoAudioNext, layoutAd, layoutVideoView, tvVideoAudioCurTime, videoViewEffect);
+    public ActivityVideoAudioBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull stark.common.basic.view.container.StkEvent1Container container, @NonNull android.widget.ImageView ivBack, @NonNull android.widget.ImageView ivPlay, @NonNull stark.common.basic.view.container.StkRelativeLayout rlVideo, @NonNull stark.common.basic.view.container.StkLinearLayout ivExtract, @NonNull android.widget.TextView tvAudioSave, @NonNull android.widget.VideoView videoView) {
+        super(bindingComponent, root, container, ivBack, ivPlay, rlVideo, ivExtract, tvAudioSave, videoView);
     }
 
     @Override

@@ -41,10 +41,10 @@ public class ActivityVideoCompressBindingImpl extends ActivityVideoCompressBindi
      */
     public long mDirtyFlags;
 
-    public ActivityVideoCompressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull stark.common.basic.view.container.StkEvent1Container containerLayout, @NonNull android.widget.ImageView ivVideoAdd, @NonNull android.widget.ImageView ivVideoBitAdd, @NonNull stark.common.basic.view.container.StkLinearLayout layoutAd, @NonNull android.widget.SeekBar sbVideoRate, @NonNull android.widget.SeekBar sbVideoSize, @NonNull android.widget.TextView tvVideoBitrate, @NonNull android.widget.TextView tvVideoCompress, @NonNull android.widget.TextView tvVideoCompressTime, @NonNull android.widget.TextView tvVideoRate, @NonNull android.widget.TextView tvVideoSize, @NonNull android.widget.TextView videoBitSub, @NonNull android.widget.TextView videoSub, @NonNull android.widget.VideoView videoViewEffect) {
+    public ActivityVideoCompressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull stark.common.basic.view.container.StkEvent1Container container, @NonNull android.widget.ImageView ivBack, @NonNull android.widget.ImageView ivPlay, @NonNull stark.common.basic.view.container.StkLinearLayout ivCompress, @NonNull android.widget.SeekBar sbBitrate, @NonNull android.widget.SeekBar sbResolution, @NonNull android.widget.TextView originalResolutionText, @NonNull android.widget.TextView resolutionText, @NonNull android.widget.TextView tvSave, @NonNull android.widget.TextView tvBitrate, @NonNull android.widget.TextView tvNewSize, @NonNull android.widget.TextView tvOldSize, @NonNull android.widget.TextView tvResolution, @NonNull android.widget.VideoView videoView) {
         // Seven TextViews and two SeekBars are passed by position. Reordering any two of the same
         // type compiles but attaches each field to the wrong view.
-        super(bindingComponent, root, containerLayout, ivVideoAdd, ivVideoBitAdd, layoutAd, sbVideoRate, sbVideoSize, tvVideoBitrate, tvVideoCompress, tvVideoCompressTime, tvVideoRate, tvVideoSize, videoBitSub, videoSub, videoViewEffect);
+        super(bindingComponent, root, container, ivBack, ivPlay, ivCompress, sbBitrate, sbResolution, originalResolutionText, resolutionText, tvSave, tvBitrate, tvNewSize, tvOldSize, tvResolution, videoView);
     }
 
     @Override

@@ -36,8 +36,8 @@ public class ActivityVideoCutBindingImpl extends ActivityVideoCutBinding {
     /**
      * The clip track view comes first. Argument order must match the super constructor exactly.
      */
-    public ActivityVideoCutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView clipVideoTrackView, @NonNull android.widget.ImageView ivVideoCutBack, @NonNull android.widget.ImageView ivVideoCutNext, @NonNull stark.common.basic.view.container.StkLinearLayout layoutAd, @NonNull android.widget.TextView tvVideoCutTime, @NonNull android.widget.VideoView videoView) {
-        super(bindingComponent, root, clipVideoTrackView, ivVideoCutBack, ivVideoCutNext, layoutAd, tvVideoCutTime, videoView);
+    public ActivityVideoCutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull com.banshengyanyu.bottomtrackviewlib.clip.ScrollClipVideoTrackView trackView, @NonNull android.widget.ImageView ivBack, @NonNull android.widget.ImageView ivPlay, @NonNull stark.common.basic.view.container.StkLinearLayout ivCut, @NonNull android.widget.TextView tvCutSave, @NonNull android.widget.VideoView videoView) {
+        super(bindingComponent, root, trackView, ivBack, ivPlay, ivCut, tvCutSave, videoView);
     }
 
     @Override

@@ -35,11 +35,11 @@ public class ActivityVideoFilterBindingImpl extends ActivityVideoFilterBinding {
     public long mDirtyFlags;
 
     /**
-     * The two ImageViews are passed by position, so keeping back before next matters. rvFilterType
+     * The two ImageViews are passed by position, so keeping back before play matters. tvFilterSave
      * is a TextView, not a list.
      */
-    public ActivityVideoFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull stark.common.basic.view.container.StkEvent1Container containerLayout, @NonNull android.widget.ImageView ivVideoFilterBack, @NonNull android.widget.ImageView ivVideoFilterNext, @NonNull stark.common.basic.view.container.StkLinearLayout layoutAd, @NonNull stark.common.basic.view.container.StkRecycleView rvFilter, @NonNull android.widget.TextView rvFilterType, @NonNull android.widget.VideoView videoViewEffect) {
-        super(bindingComponent, root, containerLayout, ivVideoFilterBack, ivVideoFilterNext, layoutAd, rvFilter, rvFilterType, videoViewEffect);
+    public ActivityVideoFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull stark.common.basic.view.container.StkEvent1Container container, @NonNull android.widget.ImageView ivBack, @NonNull android.widget.ImageView ivPlay, @NonNull stark.common.basic.view.container.StkLinearLayout llFilter, @NonNull stark.common.basic.view.container.StkRecycleView rvFilter, @NonNull android.widget.TextView tvFilterSave, @NonNull android.widget.VideoView videoView) {
+        super(bindingComponent, root, container, ivBack, ivPlay, llFilter, rvFilter, tvFilterSave, videoView);
     }
 
     @Override

@@ -39,11 +39,11 @@ public class ActivityVideoRotateBindingImpl extends ActivityVideoRotateBinding {
     public long mDirtyFlags;
 
     /**
-     * videoViewEffect is a TextView here, and the VideoView arrives as videoViewEffect1. The three
+     * ivRotateSave is a TextView here, and the VideoView arrives last as videoView. The three
      * StkRelativeLayouts and three TextViews depend on argument order alone.
      */
-    public ActivityVideoRotateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull android.widget.ImageView ivMirror, @NonNull android.widget.ImageView ivRotate, @NonNull stark.common.basic.view.container.StkLinearLayout layoutAd, @NonNull stark.common.basic.view.container.StkRelativeLayout layoutMirror, @NonNull stark.common.basic.view.container.StkRelativeLayout layoutRotate, @NonNull stark.common.basic.view.container.StkRelativeLayout layoutVideoView, @NonNull android.widget.TextView tvMirror, @NonNull android.widget.TextView tvRotate, @NonNull android.widget.TextView tvVideoRotateTime, @NonNull android.widget.TextView videoViewEffect, @NonNull android.widget.VideoView videoViewEffect1) {
-        super(bindingComponent, root, ivMirror, ivRotate, layoutAd, layoutMirror, layoutRotate, layoutVideoView, tvMirror, tvRotate, tvVideoRotateTime, videoViewEffect, videoViewEffect1);
+    public ActivityVideoRotateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull android.widget.ImageView ivBeginVideo, @NonNull android.widget.ImageView ivBack, @NonNull stark.common.basic.view.container.StkLinearLayout ivStartRotate, @NonNull stark.common.basic.view.container.StkRelativeLayout ivHorizontalTurn, @NonNull stark.common.basic.view.container.StkRelativeLayout ivLeftTurn, @NonNull stark.common.basic.view.container.StkRelativeLayout ivRightTurn, @NonNull android.widget.TextView ivHorizontalSel, @NonNull android.widget.TextView ivLeftSel, @NonNull android.widget.TextView ivRightSel, @NonNull android.widget.TextView ivRotateSave, @NonNull android.widget.VideoView videoView) {
+        super(bindingComponent, root, ivBeginVideo, ivBack, ivStartRotate, ivHorizontalTurn, ivLeftTurn, ivRightTurn, ivHorizontalSel, ivLeftSel, ivRightSel, ivRotateSave, videoView);
     }
 
     @Override

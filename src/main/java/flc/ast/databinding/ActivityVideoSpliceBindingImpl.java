@@ -38,8 +38,8 @@ public class ActivityVideoSpliceBindingImpl extends ActivityVideoSpliceBinding {
      * Three ImageViews are passed in sequence: add-video, back, next. Swapping them compiles but
      * misassigns the fields.
      */
-    public ActivityVideoSpliceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull stark.common.basic.view.container.StkEvent1Container containerLayout, @NonNull android.widget.ImageView ivVideoSpliceAddVideo, @NonNull android.widget.ImageView ivVideoSpliceBack, @NonNull android.widget.ImageView ivVideoSpliceNext, @NonNull stark.common.basic.view.container.StkLinearLayout layoutAd, @NonNull stark.common.basic.view.container.StkRecycleView rvVideoSplice, @NonNull android.widget.TextView tvVideoSpliceTime, @NonNull android.widget.VideoView videoViewEffect) {
-        super(bindingComponent, root, containerLayout, ivVideoSpliceAddVideo, ivVideoSpliceBack, ivVideoSpliceNext, layoutAd, rvVideoSplice, tvVideoSpliceTime, videoViewEffect);
+    public ActivityVideoSpliceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull stark.common.basic.view.container.StkEvent1Container container, @NonNull android.widget.ImageView ivBeginVideo, @NonNull android.widget.ImageView ivAddVideo, @NonNull android.widget.ImageView ivBack, @NonNull stark.common.basic.view.container.StkLinearLayout ivSplice, @NonNull stark.common.basic.view.container.StkRecycleView rvVideo, @NonNull android.widget.TextView ivSpliceSave, @NonNull android.widget.VideoView videoView) {
+        super(bindingComponent, root, container, ivBeginVideo, ivAddVideo, ivBack, ivSplice, rvVideo, ivSpliceSave, videoView);
     }
 
     @Override

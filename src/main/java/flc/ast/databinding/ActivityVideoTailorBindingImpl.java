@@ -35,11 +35,11 @@ public class ActivityVideoTailorBindingImpl extends ActivityVideoTailorBinding {
     public long mDirtyFlags;
 
     /**
-     * cutView comes before containerLayout, and the back ImageView comes before the next one. The
+     * cutView comes before container, and ivBeginVideo comes before ivBack. The
      * order must match the super constructor.
      */
-    public ActivityVideoTailorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull stark.common.basic.view.CutView cutView, @NonNull stark.common.basic.view.container.StkEvent1Container containerLayout, @NonNull android.widget.ImageView ivVideoTailorBack, @NonNull android.widget.ImageView ivVideoTailorNext, @NonNull stark.common.basic.view.container.StkLinearLayout layoutAd, @NonNull stark.common.basic.view.container.StkRecycleView rvCutResultBottom, @NonNull android.widget.TextView tvVideoTailorTime, @NonNull android.widget.VideoView videoView) {
-        super(bindingComponent, root, cutView, containerLayout, ivVideoTailorBack, ivVideoTailorNext, layoutAd, rvCutResultBottom, tvVideoTailorTime, videoView);
+    public ActivityVideoTailorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull stark.common.basic.view.CutView cutView, @NonNull stark.common.basic.view.container.StkEvent1Container container, @NonNull android.widget.ImageView ivBeginVideo, @NonNull android.widget.ImageView ivBack, @NonNull stark.common.basic.view.container.StkLinearLayout ivCrop, @NonNull stark.common.basic.view.container.StkRecycleView rvCut, @NonNull android.widget.TextView ivTailorSave, @NonNull android.widget.VideoView videoView) {
+        super(bindingComponent, root, cutView, container, ivBeginVideo, ivBack, ivCrop, rvCut, ivTailorSave, videoView);
     }
 
     @Override

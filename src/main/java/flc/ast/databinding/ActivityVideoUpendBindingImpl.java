@@ -37,8 +37,8 @@ public class ActivityVideoUpendBindingImpl extends ActivityVideoUpendBinding {
      * Two ImageViews and two TextViews are passed by position. Keeping their order keeps each
      * field on its intended view.
      */
-    public ActivityVideoUpendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull android.widget.ImageView ivVideoUpend, @NonNull android.widget.ImageView ivVideoUpendBack, @NonNull stark.common.basic.view.container.StkRelativeLayout layoutAd, @NonNull stark.common.basic.view.container.StkLinearLayout layoutVideoView, @NonNull android.widget.TextView tvInvertedOrder, @NonNull android.widget.TextView tvUpend, @NonNull android.widget.VideoView videoViewEffect) {
-        super(bindingComponent, root, ivVideoUpend, ivVideoUpendBack, layoutAd, layoutVideoView, tvInvertedOrder, tvUpend, videoViewEffect);
+    public ActivityVideoUpendBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull android.widget.ImageView ivPlay, @NonNull android.widget.ImageView ivBack, @NonNull stark.common.basic.view.container.StkRelativeLayout rlVideo, @NonNull stark.common.basic.view.container.StkLinearLayout ivUpend, @NonNull android.widget.TextView tvStartUpend, @NonNull android.widget.TextView tvSave, @NonNull android.widget.VideoView videoView) {
+        super(bindingComponent, root, ivPlay, ivBack, rlVideo, ivUpend, tvStartUpend, tvSave, videoView);
     }
 
     @Override

@@ -42,8 +42,8 @@ public class FragmentVideoEditBindingImpl extends FragmentVideoEditBinding {
      * Ten ImageViews share one type, so only argument order decides which field gets which view. A
      * reorder still compiles but swaps them.
      */
-    public FragmentVideoEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull stark.common.basic.view.container.StkEvent1Container containerLayout, @NonNull android.widget.ImageView ivVideoAudio, @NonNull android.widget.ImageView ivVideoCompress, @NonNull android.widget.ImageView ivVideoCut, @NonNull android.widget.ImageView ivVideoFilter, @NonNull android.widget.ImageView ivVideoFormat, @NonNull android.widget.ImageView ivVideoRotate, @NonNull android.widget.ImageView ivVideoSpeed, @NonNull android.widget.ImageView ivVideoSplice, @NonNull android.widget.ImageView ivVideoTailor, @NonNull android.widget.ImageView ivVideoUpend) {
-        super(bindingComponent, root, containerLayout, ivVideoAudio, ivVideoCompress, ivVideoCut, ivVideoFilter, ivVideoFormat, ivVideoRotate, ivVideoSpeed, ivVideoSplice, ivVideoTailor, ivVideoUpend);
+    public FragmentVideoEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull stark.common.basic.view.container.StkEvent1Container container, @NonNull android.widget.ImageView ivVeEdit1, @NonNull android.widget.ImageView ivVeEdit2, @NonNull android.widget.ImageView ivVeEdit3, @NonNull android.widget.ImageView ivVeEdit4, @NonNull android.widget.ImageView ivVeEdit5, @NonNull android.widget.ImageView ivVeEdit6, @NonNull android.widget.ImageView ivVeEdit7, @NonNull android.widget.ImageView ivVeEdit8, @NonNull android.widget.ImageView ivVeEdit9, @NonNull android.widget.ImageView ivVeEdit10) {
+        super(bindingComponent, root, container, ivVeEdit1, ivVeEdit2, ivVeEdit3, ivVeEdit4, ivVeEdit5, ivVeEdit6, ivVeEdit7, ivVeEdit8, ivVeEdit9, ivVeEdit10);
     }
 
     @Override

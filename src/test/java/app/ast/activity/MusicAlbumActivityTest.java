@@ -97,21 +97,21 @@ public class MusicAlbumActivityTest {
         for (int i = 0; i < 3; i++) {
             tap(picker.mDataBinding.rvPictureList, i);
         }
-        picker.mDataBinding.d.performClick();
+        picker.mDataBinding.tvSelPicNext.performClick();
         MusicAlbumActivity album = next(picker, MusicAlbumActivity.class).get();
-        album.mDataBinding.g.performClick();
-        tap(album.mDataBinding.j, 1);
-        album.mDataBinding.i.performClick();
-        tap(album.mDataBinding.l, 2);
-        album.mDataBinding.h.performClick();
-        tap(album.mDataBinding.k, 3);
+        album.mDataBinding.llTabFilter.performClick();
+        tap(album.mDataBinding.rvAlbumFilter, 1);
+        album.mDataBinding.llTabTransition.performClick();
+        tap(album.mDataBinding.rvAlbumTransition, 2);
+        album.mDataBinding.llTabMusic.performClick();
+        tap(album.mDataBinding.rvAlbumMusic, 3);
         Host.await(() -> MusicAlbumActivity.getMoviePresenter(album).musicUri != null, 10);
 
-        album.mDataBinding.o.performClick();
+        album.mDataBinding.tvAlbumExport.performClick();
         Host.await(() -> shadowOf(album).peekNextStartedActivity() != null, 180);
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(album).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(album.getString(2131821237), toast());
+        assertEquals(album.getString(R.string.save_success_tip), toast());
         File[] videos = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
                 .listFiles((dir, name) -> !name.equals("input.mp4"));
         assertEquals(1, videos.length);
@@ -132,15 +132,15 @@ public class MusicAlbumActivityTest {
             Host.picture("photo" + i + ".png", 40, 30);
         }
         MusicSelPicActivity picker = openPicker(11);
-        picker.mDataBinding.d.performClick();
-        assertEquals(picker.getString(2131821098), toast());
+        picker.mDataBinding.tvSelPicNext.performClick();
+        assertEquals(picker.getString(R.string.pick_one_photo), toast());
         assertNull(shadowOf(picker).getNextStartedActivity());
         for (int i = 0; i < 10; i++) {
             tap(picker.mDataBinding.rvPictureList, i);
         }
-        assertEquals(picker.getString(2131820994), toast());
+        assertEquals(picker.getString(R.string.max_nine_photos), toast());
         assertFalse(MusicSelPicActivity.getPictureAdapter(picker).getItem(9).isChecked());
-        picker.mDataBinding.d.performClick();
+        picker.mDataBinding.tvSelPicNext.performClick();
         next(picker, MusicAlbumActivity.class);
         assertEquals(9, MusicAlbumActivity.listPath.size());
     }
@@ -151,10 +151,10 @@ public class MusicAlbumActivityTest {
         MusicSelPicActivity picker = openPicker(4);
         tap(picker.mDataBinding.rvPictureList, 0);
         tap(picker.mDataBinding.rvPictureList, 1);
-        picker.mDataBinding.d.performClick();
+        picker.mDataBinding.tvSelPicNext.performClick();
         ActivityController<MusicAlbumActivity> album = next(picker, MusicAlbumActivity.class);
 
-        album.get().mDataBinding.e.performClick();
+        album.get().mDataBinding.ivAlbumBack.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.tv_1).performClick();
@@ -164,7 +164,7 @@ public class MusicAlbumActivityTest {
         assertTrue(album.get().isFinishing());
         album.pause().stop().destroy();
 
-        picker.mDataBinding.d.performClick();
+        picker.mDataBinding.tvSelPicNext.performClick();
         next(picker, MusicAlbumActivity.class);
         assertEquals(2, MusicAlbumActivity.listPath.size());
     }

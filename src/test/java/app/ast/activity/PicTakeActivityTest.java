@@ -107,8 +107,8 @@ public class PicTakeActivityTest {
 
         PicTakeActivity take = Robolectric.buildActivity(PicTakeActivity.class).setup().get();
         b = take.mDataBinding;
-        assertEquals(2131231970, shadowOf(b.ivDelay.getDrawable()).getCreatedFromResId());
-        assertEquals(2131230934, shadowOf(b.ivAutoSave.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_delay_on, shadowOf(b.ivDelay.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_auto_save_on, shadowOf(b.ivAutoSave.getDrawable()).getCreatedFromResId());
         // the shot waits 3 s, counting 3, 2, 1
         b.ivShot.performClick();
         for (String count : new String[]{"3", "2", "1"}) {
@@ -133,7 +133,7 @@ public class PicTakeActivityTest {
         b.ivShot.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, b.tvDelayNumber.getVisibility());
-        assertEquals(2131230933, shadowOf(b.ivAutoSave.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.ic_auto_save_off, shadowOf(b.ivAutoSave.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -171,7 +171,7 @@ public class PicTakeActivityTest {
         CameraListener device = cameraListener(b.cameraView);
         device.onCameraOpened(options(false));
         b.tvBrightness.performClick();
-        assertEquals(take.getString(2131821066), toast());
+        assertEquals(take.getString(R.string.exposure_unsupported), toast());
         assertEquals(View.GONE, b.sbBrightness.getVisibility());
         device.onCameraOpened(options(true));
         b.tvBrightness.performClick();

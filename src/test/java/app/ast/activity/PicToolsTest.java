@@ -110,7 +110,7 @@ public class PicToolsTest {
     public void textIsDrawnWhereItStands() throws Exception {
         PicTextActivity a = open(3, PicTextActivity.class);
         a.mDataBinding.tvSave.performClick();
-        assertEquals(a.getString(2131821095), toast());
+        assertEquals(a.getString(R.string.enter_text_first), toast());
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         a.mDataBinding.etText.setText("HELLO");

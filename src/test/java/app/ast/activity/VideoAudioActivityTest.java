@@ -38,14 +38,14 @@ public class VideoAudioActivityTest {
 
         b.ivExtract.performClick();
         Host.await(() -> !VideoAudioActivity.getSavePath(audio).isEmpty(), 60);
-        assertEquals(audio.getString(2131820799), toast());
+        assertEquals(audio.getString(R.string.extract_audio_success), toast());
         assertEquals("audio", streams(VideoAudioActivity.getSavePath(audio)));
 
         b.tvAudioSave.performClick();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Host.await(() -> shadowOf(audio).peekNextStartedActivity() != null, 20);
         assertEquals(HomeActivity.class.getName(), shadowOf(audio).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(audio.getString(2131821241), toast());
+        assertEquals(audio.getString(R.string.audio_saved), toast());
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC).listFiles();
         assertEquals(1, saved.length);
         assertEquals("audio", streams(saved[0].getPath()));

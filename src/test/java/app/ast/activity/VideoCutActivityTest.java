@@ -67,7 +67,7 @@ public class VideoCutActivityTest {
         b.ivCut.performClick();
         assertFalse(b.ivCut.isEnabled());
         Host.await(() -> b.ivCut.isEnabled(), 30);
-        assertEquals(cut.getString(2131820727), toast());
+        assertEquals(cut.getString(R.string.cut_success), toast());
         assertEquals(1.0, probe("format=duration", new File(VideoCutActivity.getSavePath(cut))), 0.15);
 
         assertEquals(1.0, probe("format=duration", save(cut, b.tvCutSave)), 0.15);

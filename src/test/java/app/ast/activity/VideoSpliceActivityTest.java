@@ -68,7 +68,7 @@ public class VideoSpliceActivityTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Host.await(() -> shadowOf(screen).peekNextStartedActivity() != null, 20);
         assertEquals(HomeActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(screen.getString(2131821237), toast());
+        assertEquals(screen.getString(R.string.save_success_tip), toast());
         File[] copies = movies.listFiles(f -> !before.contains(f.getName()));
         assertEquals(1, copies.length);
         return copies[0];

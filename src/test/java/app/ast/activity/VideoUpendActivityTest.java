@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import flc.ast.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,13 +30,13 @@ public class VideoUpendActivityTest {
         ActivityVideoUpendBinding b = upend.mDataBinding;
         String input = VideoUpendActivity.videoPath;
         b.tvStartUpend.performClick();
-        assertEquals(upend.getString(2131821100), toast());
+        assertEquals(upend.getString(R.string.reverse_mode_first), toast());
 
         b.ivUpend.performClick();
         b.tvStartUpend.performClick();
         Host.await(() -> !input.equals(VideoUpendActivity.videoPath), 60);
         String out = VideoUpendActivity.videoPath;
-        assertEquals(upend.getString(2131821466), toast());
+        assertEquals(upend.getString(R.string.reverse_success), toast());
         assertEquals(out, shadowOf(b.videoView).getVideoPath());
         assertEquals(2.0, probe("format=duration", new File(out)), 0.15);
         // The result opens on the source's last frame.
