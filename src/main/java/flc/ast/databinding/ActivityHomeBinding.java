@@ -44,7 +44,7 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
     public final TextView tvPicDoodle;
 
     public ActivityHomeBinding(DataBindingComponent _bindingComponent, View _root, FrameLayout flContainer, TextView tvTabEdit, TextView tvTabTemp, TextView tvTabPic, LinearLayout llPic, TextView tvTake, TextView tvPicFilter, TextView tvPicMosaic, TextView tvPicRotate, TextView tvPicText, TextView tvPicAdjust, TextView tvPicCut, TextView tvPicDecal, TextView tvPicDoodle) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.flContainer = flContainer;
         this.tvTabEdit = tvTabEdit;
         this.tvTabTemp = tvTabTemp;

@@ -52,7 +52,7 @@ public abstract class ActivityMusicAlbumBinding extends ViewDataBinding {
     public final TextView tvTabTransition;
 
     public ActivityMusicAlbumBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container container, GLTextureView glTextureView, ImageView ivTabFilter, ImageView ivTabMusic, ImageView ivAlbumBack, ImageView ivTabTransition, StkLinearLayout llTabFilter, StkLinearLayout llTabMusic, StkLinearLayout llTabTransition, StkRecycleView rvAlbumFilter, StkRecycleView rvAlbumMusic, StkRecycleView rvAlbumTransition, TextView tvTabFilter, TextView tvTabMusic, TextView tvAlbumExport, TextView tvTabTransition) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.glTextureView = glTextureView;
         this.ivTabFilter = ivTabFilter;

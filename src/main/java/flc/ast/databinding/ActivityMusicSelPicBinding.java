@@ -28,7 +28,7 @@ public abstract class ActivityMusicSelPicBinding extends ViewDataBinding {
     public final TextView tvNoData;
 
     public ActivityMusicSelPicBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container container, ImageView ivSelPicBack, StkRecycleView rvPictureList, TextView tvSelPicNext, TextView tvNoData) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.ivSelPicBack = ivSelPicBack;
         this.rvPictureList = rvPictureList;

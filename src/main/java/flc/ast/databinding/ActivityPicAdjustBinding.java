@@ -42,7 +42,7 @@ public abstract class ActivityPicAdjustBinding extends ViewDataBinding {
     public final TextView tvSaturation;
 
     public ActivityPicAdjustBinding(DataBindingComponent _bindingComponent, View _root, ImageViewTouch imageViewTouch, ImageView ivBrightness, ImageView ivContrast, ImageView ivBack, ImageView ivSaturation, SeekBar sbBrightness, SeekBar sbContrast, SeekBar sbSaturation, TextView tvBrightness, TextView tvContrast, TextView tvSave, TextView tvSaturation) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.imageViewTouch = imageViewTouch;
         this.ivBrightness = ivBrightness;
         this.ivContrast = ivContrast;

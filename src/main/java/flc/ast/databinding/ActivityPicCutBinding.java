@@ -29,7 +29,7 @@ public abstract class ActivityPicCutBinding extends ViewDataBinding {
     public final TextView tvSave;
 
     public ActivityPicCutBinding(DataBindingComponent _bindingComponent, View _root, CropImageView cropView, ImageViewTouch imageView, ImageView ivBack, StkRecycleView rvCut, TextView tvSave) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.cropView = cropView;
         this.imageView = imageView;
         this.ivBack = ivBack;

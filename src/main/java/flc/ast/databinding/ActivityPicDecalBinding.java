@@ -32,7 +32,7 @@ public abstract class ActivityPicDecalBinding extends ViewDataBinding {
     public final TextView tvSave;
 
     public ActivityPicDecalBinding(DataBindingComponent _bindingComponent, View _root, ImageViewTouch imageViewTouch, ImageView ivBack, StickerView stickerView, StkRelativeLayout imageContainer, StkRecycleView rvSticker, TextView tvSave) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.imageViewTouch = imageViewTouch;
         this.ivBack = ivBack;
         this.stickerView = stickerView;

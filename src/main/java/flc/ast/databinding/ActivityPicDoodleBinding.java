@@ -41,7 +41,7 @@ public abstract class ActivityPicDoodleBinding extends ViewDataBinding {
     public final TextView tvSave;
 
     public ActivityPicDoodleBinding(DataBindingComponent _bindingComponent, View _root, ImageViewTouch imageViewTouch, ImageView ivEraser, ImageView ivPen, ImageView ivBack, DrawingView drawingView, StkRelativeLayout imageContainer, StkRecycleView rvColor, SeekBar sbEraser, SeekBar sbPen, TextView tvSave) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.imageViewTouch = imageViewTouch;
         this.ivEraser = ivEraser;
         this.ivPen = ivPen;

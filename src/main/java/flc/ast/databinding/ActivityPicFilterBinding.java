@@ -31,7 +31,7 @@ public abstract class ActivityPicFilterBinding extends ViewDataBinding {
         TextView textView) {
         // The cast selects the Object overload. The 0 declares no observable local fields, which
         // matches an onFieldChange that always returns false.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
         this.imageViewTouch = imageViewTouch;
         this.recycleView = recycleView;

@@ -38,7 +38,7 @@ public abstract class ActivityPicMosaicBinding extends ViewDataBinding {
     public final TextView ivComplete;
 
     public ActivityPicMosaicBinding(DataBindingComponent _bindingComponent, View _root, ImageViewTouch imageViewTouch, ImageView ivBack, ImageView ivEraser, ImageView ivPen, MosaicPaintView mosaicView, StkRecycleView rvMosaic, SeekBar sbEraser, SeekBar sbPen, TextView ivComplete) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.imageViewTouch = imageViewTouch;
         this.ivBack = ivBack;
         this.ivEraser = ivEraser;

@@ -38,7 +38,7 @@ public abstract class ActivityPicRotateBinding extends ViewDataBinding {
     public final TextView ivVertical;
 
     public ActivityPicRotateBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container eventContainer, ImageViewTouch imageViewTouch, ImageView ivBack, RotateImageView rotateImageView, SeekBar sbAngle, TextView ivHorizontal, TextView ivRightAngle, TextView ivSave, TextView ivVertical) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.eventContainer = eventContainer;
         this.imageViewTouch = imageViewTouch;
         this.ivBack = ivBack;

@@ -76,7 +76,7 @@ public abstract class ActivityPicTakeBinding extends ViewDataBinding {
     public final TextView tvTouch;
 
     public ActivityPicTakeBinding(DataBindingComponent _bindingComponent, View _root, CameraView cameraView, StkEvent1Container container, ImageView ivAutoSave, ImageView ivBack, ImageView ivDelay, ImageView ivFilter, ImageView ivFlash, ImageView ivMore, ImageView ivReversal, ImageView ivShot, ImageView ivTouch, StkLinearLayout llMore, StkLinearLayout llDelay, StkLinearLayout llFilter, StkLinearLayout llFlash, StkLinearLayout llShotBar, StkLinearLayout llTouch, StkRelativeLayout viewMoreMask, StkRecycleView rvFilter, SeekBar sbBrightness, TextView tvBrightness, TextView tvDelay, TextView tvDelayNumber, TextView tvFilterBack, TextView tvFlash, TextView tvShotTip, TextView tvTouch) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.cameraView = cameraView;
         this.container = container;
         this.ivAutoSave = ivAutoSave;

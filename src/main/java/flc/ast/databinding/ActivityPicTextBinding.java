@@ -37,7 +37,7 @@ public abstract class ActivityPicTextBinding extends ViewDataBinding {
     public final TextStickerView tvSticker;
 
     public ActivityPicTextBinding(DataBindingComponent _bindingComponent, View _root, EditText etText, ImageViewTouch ivImage, ImageView ivConfirm, ImageView ivBack, StkRelativeLayout imageContainer, StkRecycleView rvColor, TextView tvSave, TextStickerView tvSticker) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.etText = etText;
         this.ivImage = ivImage;
         this.ivConfirm = ivConfirm;

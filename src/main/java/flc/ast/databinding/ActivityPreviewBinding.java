@@ -21,7 +21,7 @@ public abstract class ActivityPreviewBinding extends ViewDataBinding {
     public final TextView tvSave;
 
     public ActivityPreviewBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivBack, ImageView ivPreview, TextView tvSave) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.ivPreview = ivPreview;
         this.tvSave = tvSave;

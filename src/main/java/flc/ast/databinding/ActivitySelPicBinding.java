@@ -30,7 +30,7 @@ public abstract class ActivitySelPicBinding extends ViewDataBinding {
     ) {
         // The cast selects the Object-typed super constructor. The 0 means no observable fields
         // are tracked. Arguments arrive as recycleView before hintView, unlike the field order.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.recycleView = recycleView;
         this.hintView = hintView;

@@ -23,7 +23,7 @@ public abstract class ActivitySelVideoBinding extends ViewDataBinding {
     public final ImageView ivBack;
 
     public ActivitySelVideoBinding(DataBindingComponent _bindingComponent, View _root, StkRecycleView videoRecycleView, TextView videoHintView, ImageView ivBack) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.videoRecycleView = videoRecycleView;
         this.videoHintView = videoHintView;
         this.ivBack = ivBack;

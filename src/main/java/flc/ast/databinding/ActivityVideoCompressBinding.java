@@ -48,7 +48,7 @@ public abstract class ActivityVideoCompressBinding extends ViewDataBinding {
     public final VideoView videoView;
 
     public ActivityVideoCompressBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container container, ImageView ivBack, ImageView ivPlay, StkLinearLayout ivCompress, SeekBar sbBitrate, SeekBar sbResolution, TextView originalResolutionText, TextView resolutionText, TextView tvSave, TextView tvBitrate, TextView tvNewSize, TextView tvOldSize, TextView tvResolution, VideoView videoView) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.ivBack = ivBack;
         this.ivPlay = ivPlay;

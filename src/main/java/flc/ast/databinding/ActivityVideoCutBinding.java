@@ -31,7 +31,7 @@ public abstract class ActivityVideoCutBinding extends ViewDataBinding {
     public final VideoView videoView;
 
     public ActivityVideoCutBinding(DataBindingComponent _bindingComponent, View _root, ScrollClipVideoTrackView trackView, ImageView ivBack, ImageView ivPlay, StkLinearLayout ivCut, TextView tvCutSave, VideoView videoView) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.trackView = trackView;
         this.ivBack = ivBack;
         this.ivPlay = ivPlay;

@@ -34,7 +34,7 @@ public abstract class ActivityVideoFilterBinding extends ViewDataBinding {
     public final VideoView videoView;
 
     public ActivityVideoFilterBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container container, ImageView ivBack, ImageView ivPlay, StkLinearLayout llFilter, StkRecycleView rvFilter, TextView tvFilterSave, VideoView videoView) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.ivBack = ivBack;
         this.ivPlay = ivPlay;

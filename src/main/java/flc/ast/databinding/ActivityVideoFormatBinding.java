@@ -48,7 +48,7 @@ public abstract class ActivityVideoFormatBinding extends ViewDataBinding {
     public final VideoView videoView;
 
     public ActivityVideoFormatBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivBack, ImageView ivPlay, StkLinearLayout llFormat3gp, StkLinearLayout llFormatAvi, StkLinearLayout llFormatMkv, StkLinearLayout llFormatMov, StkLinearLayout llFormatMp4, StkLinearLayout ivSet, TextView tvFormat3gp, TextView tvFormatAvi, TextView tvFormatMkv, TextView tvFormatMov, TextView tvFormatMp4, TextView tvFormatSave, VideoView videoView) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.ivPlay = ivPlay;
         this.llFormat3gp = llFormat3gp;

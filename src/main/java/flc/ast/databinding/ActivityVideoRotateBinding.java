@@ -41,7 +41,7 @@ public abstract class ActivityVideoRotateBinding extends ViewDataBinding {
     public final VideoView videoView;
 
     public ActivityVideoRotateBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivBeginVideo, ImageView ivBack, StkLinearLayout ivStartRotate, StkRelativeLayout ivHorizontalTurn, StkRelativeLayout ivLeftTurn, StkRelativeLayout ivRightTurn, TextView ivHorizontalSel, TextView ivLeftSel, TextView ivRightSel, TextView ivRotateSave, VideoView videoView) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBeginVideo = ivBeginVideo;
         this.ivBack = ivBack;
         this.ivStartRotate = ivStartRotate;

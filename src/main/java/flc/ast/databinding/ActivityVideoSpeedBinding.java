@@ -31,7 +31,7 @@ public abstract class ActivityVideoSpeedBinding extends ViewDataBinding {
     public final TextView tvSpeedSave;
 
     public ActivityVideoSpeedBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivBack, ImageView ivPlay, VideoView videoView, SeekBar sbSpeed, TextView speedText, TextView ivSpeed, TextView tvSpeedSave) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivBack = ivBack;
         this.ivPlay = ivPlay;
         this.videoView = videoView;

@@ -36,7 +36,7 @@ public abstract class ActivityVideoSpliceBinding extends ViewDataBinding {
     public final VideoView videoView;
 
     public ActivityVideoSpliceBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container container, ImageView ivBeginVideo, ImageView ivAddVideo, ImageView ivBack, StkLinearLayout ivSplice, StkRecycleView rvVideo, TextView ivSpliceSave, VideoView videoView) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.ivBeginVideo = ivBeginVideo;
         this.ivAddVideo = ivAddVideo;

@@ -37,7 +37,7 @@ public abstract class ActivityVideoTailorBinding extends ViewDataBinding {
     public final VideoView videoView;
 
     public ActivityVideoTailorBinding(DataBindingComponent _bindingComponent, View _root, CutView cutView, StkEvent1Container container, ImageView ivBeginVideo, ImageView ivBack, StkLinearLayout ivCrop, StkRecycleView rvCut, TextView ivTailorSave, VideoView videoView) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.cutView = cutView;
         this.container = container;
         this.ivBeginVideo = ivBeginVideo;

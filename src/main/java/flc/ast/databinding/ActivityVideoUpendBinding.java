@@ -33,7 +33,7 @@ public abstract class ActivityVideoUpendBinding extends ViewDataBinding {
     public final VideoView videoView;
 
     public ActivityVideoUpendBinding(DataBindingComponent _bindingComponent, View _root, ImageView ivPlay, ImageView ivBack, StkRelativeLayout rlVideo, StkLinearLayout ivUpend, TextView tvStartUpend, TextView tvSave, VideoView videoView) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.ivPlay = ivPlay;
         this.ivBack = ivBack;
         this.rlVideo = rlVideo;

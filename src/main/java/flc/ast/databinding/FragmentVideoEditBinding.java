@@ -38,7 +38,7 @@ public abstract class FragmentVideoEditBinding extends ViewDataBinding {
     public final ImageView ivVeEdit10;
 
     public FragmentVideoEditBinding(DataBindingComponent _bindingComponent, View _root, StkEvent1Container container, ImageView ivVeEdit1, ImageView ivVeEdit2, ImageView ivVeEdit3, ImageView ivVeEdit4, ImageView ivVeEdit5, ImageView ivVeEdit6, ImageView ivVeEdit7, ImageView ivVeEdit8, ImageView ivVeEdit9, ImageView ivVeEdit10) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.ivVeEdit1 = ivVeEdit1;
         this.ivVeEdit2 = ivVeEdit2;

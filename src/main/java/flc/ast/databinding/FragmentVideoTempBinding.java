@@ -24,7 +24,7 @@ public abstract class FragmentVideoTempBinding extends ViewDataBinding {
     ) {
         // The cast selects the Object-typed super constructor. The 0 means no observable fields
         // are tracked.
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.recycleView = recycleView;
     }

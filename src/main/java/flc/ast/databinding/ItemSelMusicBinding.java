@@ -17,7 +17,7 @@ public abstract class ItemSelMusicBinding extends ViewDataBinding {
     public final StkLinearLayout layout;
 
     public ItemSelMusicBinding(DataBindingComponent _bindingComponent, View _root, StkLinearLayout layout) {
-        super((Object) _bindingComponent, _root, 0);
+        super(_bindingComponent, _root, 0);
         this.layout = layout;
     }
 }

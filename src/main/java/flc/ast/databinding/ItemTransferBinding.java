@@ -13,7 +13,7 @@ public abstract class ItemTransferBinding extends ViewDataBinding {
 
     public ItemTransferBinding(DataBindingComponent bindingComponent, View root, StkLinearLayout layout) {
         // Zero local fields, so this binding observes nothing.
-        super((Object) bindingComponent, root, 0);
+        super(bindingComponent, root, 0);
         this.layout = layout;
     }
 
