@@ -55,17 +55,17 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
      * Index of the currently selected filter item. It starts at 0 to match the item preselected in
      * getFilterData.
      */
-    private int oldPosition1 = 0;
+    private int oldFilterPosition = 0;
     /**
      * Index of the currently selected transition item. It starts at 0 to match the item
      * preselected in getTransferData.
      */
-    private int oldPosition2 = 0;
+    private int oldTransitionPosition = 0;
     /**
      * Index of the last picked music item. No music item is preselected, so the first pick clears
      * a flag on item 0 that is already false.
      */
-    private int oldPosition3 = 0;
+    private int oldMusicPosition = 0;
     private MusicFilterAdapter filterAdapter;
     private MusicSelAdapter musicSelAdapter;
     private TransferAdapter transferAdapter;
@@ -227,8 +227,8 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
         // In every branch the old flag is cleared before the new one is set. Clicking the already
         // selected item therefore leaves it selected.
         if (adapter == filterAdapter) {
-            filterAdapter.getItem(oldPosition1).setSelected(false);
-            oldPosition1 = position;
+            filterAdapter.getItem(oldFilterPosition).setSelected(false);
+            oldFilterPosition = position;
             filterAdapter.getItem(position).setSelected(true);
             filterAdapter.notifyDataSetChanged();
             FilterItem item = filterAdapter.getItem(position);
@@ -242,15 +242,15 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
                 movieRender.setMovieFilter(item.initFilter());
             }
         } else if (adapter == transferAdapter) {
-            transferAdapter.getItem(oldPosition2).setSelector(false);
-            oldPosition2 = position;
+            transferAdapter.getItem(oldTransitionPosition).setSelector(false);
+            oldTransitionPosition = position;
             transferAdapter.getItem(position).setSelector(true);
             transferAdapter.notifyDataSetChanged();
             mMoviePresenter.setMovieType(transferAdapter.getItem(position).getType());
         } else if (adapter == musicSelAdapter) {
-            musicSelAdapter.getItem(oldPosition3).selected = false;
+            musicSelAdapter.getItem(oldMusicPosition).selected = false;
             musicSelAdapter.getItem(position).selected = true;
-            oldPosition3 = position;
+            oldMusicPosition = position;
             musicSelAdapter.notifyDataSetChanged();
             setMusic(Uri.parse("android.resource://" + getPackageName() + "/" + musicSelAdapter.getItem(position).musicId));
         }
@@ -301,21 +301,21 @@ public class MusicAlbumActivity extends BaseAc<ActivityMusicAlbumBinding> implem
     private void tipDialog() {
         myTipDialog = new Dialog(mContext, R.style.dialog_tip);
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        View inflate = inflater.inflate(R.layout.dialog_album_exit, null);
-        myTipDialog.setContentView(inflate);
+        View dialogView = inflater.inflate(R.layout.dialog_album_exit, null);
+        myTipDialog.setContentView(dialogView);
         myTipDialog.setCancelable(true);
         Window window = myTipDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics();
-        WindowManager.LayoutParams p = window.getAttributes();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams params = window.getAttributes();
         // Dialog is 80% of the screen width. For example, 1080 px becomes 864 px.
-        p.width = (int) (d.widthPixels * 0.8);
-        window.setAttributes(p);
+        params.width = (int) (metrics.widthPixels * 0.8);
+        window.setAttributes(params);
 
-        TextView tv_1 = (TextView) inflate.findViewById(R.id.tv_1);
-        TextView tv_2 = (TextView) inflate.findViewById(R.id.tv_2);
-        tv_1.setOnClickListener(this);
-        tv_2.setOnClickListener(this);
+        TextView tvCancel = dialogView.findViewById(R.id.tv_1);
+        TextView tvExit = dialogView.findViewById(R.id.tv_2);
+        tvCancel.setOnClickListener(this);
+        tvExit.setOnClickListener(this);
     }
 
     public void setMusic(Uri uri) {

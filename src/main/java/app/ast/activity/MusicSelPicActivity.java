@@ -61,8 +61,8 @@ public class MusicSelPicActivity extends BaseAc<ActivityMusicSelPicBinding> {
 
     private void getPermission() {
         //图片视频权限
-        String[] PERMISSIONS_VIDEO = new String[]{"stark.permission.ACCESS_IMAGE_VIDEO"};
-        StkPermissionHelper.permission(PERMISSIONS_VIDEO)
+        String[] permissions = new String[]{"stark.permission.ACCESS_IMAGE_VIDEO"};
+        StkPermissionHelper.permission(permissions)
                 .reqPermissionDesc(getString(R.string.permission_media_desc))
                 .callback(new MusicSelPicPermissionCallback(this))
                 .request();

@@ -2,8 +2,6 @@ package app.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivityMusicSelPicBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import java.util.List;
@@ -39,11 +37,11 @@ public final class MusicSelPicLoadCallback implements RxUtil.Callback {
             MusicSelPicActivity.getListShow(activity).addAll(mediaItems);
             // The adapter gets the whole accumulated list, not only the new items.
             MusicSelPicActivity.getPictureAdapter(activity).setList(MusicSelPicActivity.getListShow(activity));
-            ((ActivityMusicSelPicBinding) activity.mDataBinding).rvPictureList.setVisibility(View.VISIBLE);
-            ((ActivityMusicSelPicBinding) activity.mDataBinding).tvNoData.setVisibility(View.GONE);
+            activity.mDataBinding.rvPictureList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.tvNoData.setVisibility(View.GONE);
         } else {
-            ((ActivityMusicSelPicBinding) activity.mDataBinding).rvPictureList.setVisibility(View.GONE);
-            ((ActivityMusicSelPicBinding) activity.mDataBinding).tvNoData.setVisibility(View.VISIBLE);
+            activity.mDataBinding.rvPictureList.setVisibility(View.GONE);
+            activity.mDataBinding.tvNoData.setVisibility(View.VISIBLE);
         }
     }
 }

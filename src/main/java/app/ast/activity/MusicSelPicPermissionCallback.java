@@ -2,8 +2,6 @@ package app.ast.activity;
 
 import android.view.View;
 
-import flc.ast.databinding.ActivityMusicSelPicBinding;
-
 import stark.common.basic.utils.StkPermissionHelper;
 
 /**
@@ -22,7 +20,7 @@ public final class MusicSelPicPermissionCallback extends StkPermissionHelper.ACa
      */
     @Override
     public final void onDenied(boolean isAnyDenied) {
-        ((ActivityMusicSelPicBinding) activity.mDataBinding).rvPictureList.setVisibility(View.GONE);
+        activity.mDataBinding.rvPictureList.setVisibility(View.GONE);
     }
 
     @Override

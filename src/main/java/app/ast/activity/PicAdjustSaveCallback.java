@@ -25,7 +25,6 @@ public final class PicAdjustSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter e) {
-        Bitmap.CompressFormat pngFormat = Bitmap.CompressFormat.PNG;
         // Works on the bitmap the task was built with.
         Bitmap bitmap = task.bitmap;
         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);

@@ -4,8 +4,6 @@ import android.widget.SeekBar;
 
 import com.valtaza.imgedit.model.ColorTuneRange;
 
-import flc.ast.databinding.ActivityPicAdjustBinding;
-
 /**
  * 图片调节 - 亮度/饱和度/对比度 SeekBar 监听器
  */
@@ -27,16 +25,16 @@ public final class PicAdjustSeekBarListener implements SeekBar.OnSeekBarChangeLi
             case 0:
                 // calcTuneValue gets this slider's text view and ColorTuneRange; each type uses
                 // its own pair.
-                PicAdjustActivity.setBrightness(activity, PicAdjustActivity.calcTuneValue(activity, ((ActivityPicAdjustBinding) activity.mDataBinding).tvBrightness, progress, ColorTuneRange.BRIGHTNESS));
+                PicAdjustActivity.setBrightness(activity, PicAdjustActivity.calcTuneValue(activity, activity.mDataBinding.tvBrightness, progress, ColorTuneRange.BRIGHTNESS));
                 PicAdjustActivity.updateImage(activity);
                 break;
             case 1:
-                PicAdjustActivity.setSaturation(activity, PicAdjustActivity.calcTuneValue(activity, ((ActivityPicAdjustBinding) activity.mDataBinding).tvSaturation, progress, ColorTuneRange.SATURATION));
+                PicAdjustActivity.setSaturation(activity, PicAdjustActivity.calcTuneValue(activity, activity.mDataBinding.tvSaturation, progress, ColorTuneRange.SATURATION));
                 PicAdjustActivity.updateImage(activity);
                 break;
             // Any type other than 0 or 1 adjusts contrast.
             default:
-                PicAdjustActivity.setContrast(activity, PicAdjustActivity.calcTuneValue(activity, ((ActivityPicAdjustBinding) activity.mDataBinding).tvContrast, progress, ColorTuneRange.CONTRAST));
+                PicAdjustActivity.setContrast(activity, PicAdjustActivity.calcTuneValue(activity, activity.mDataBinding.tvContrast, progress, ColorTuneRange.CONTRAST));
                 PicAdjustActivity.updateImage(activity);
                 break;
         }

@@ -11,7 +11,6 @@ import app.media.CallbackAdapter;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
-import flc.ast.databinding.ActivityPicCutBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -31,8 +30,8 @@ public final class PicCutSaveCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter e) {
         // The crop rectangle is in view coordinates, and mapRect below changes it in place.
-        RectF cropRect = ((ActivityPicCutBinding) activity.mDataBinding).cropView.getCropRect();
-        Matrix displayMatrix = ((ActivityPicCutBinding) activity.mDataBinding).imageView.getImageViewMatrix();
+        RectF cropRect = activity.mDataBinding.cropView.getCropRect();
+        Matrix displayMatrix = activity.mDataBinding.imageView.getImageViewMatrix();
         // Matrix.getValues fills all 9 values of the 3x3 matrix.
         float[] matrixValues = new float[9];
         displayMatrix.getValues(matrixValues);
@@ -46,7 +45,6 @@ public final class PicCutSaveCallback implements RxUtil.Callback {
         // The rectangle must lie inside the source bitmap with positive size, or createBitmap
         // throws.
         Bitmap cropped = Bitmap.createBitmap(PicCutActivity.getSourceBitmap(activity), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height());
-        Bitmap.CompressFormat pngFormat = Bitmap.CompressFormat.PNG;
         ImageUtils.save2Album(cropped, Bitmap.CompressFormat.PNG);
         // The empty string only marks completion; accept ignores it.
         e.onNext("");

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
-import flc.ast.databinding.ActivityPicDecalBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -28,8 +27,7 @@ public final class PicDecalSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter e) {
         // Reads the imageContainer view as it stands when this runs, not when the save was
         // requested.
-        Bitmap captured = ImageUtils.view2Bitmap(((ActivityPicDecalBinding) task.activity.mDataBinding).imageContainer);
-        Bitmap.CompressFormat pngFormat = Bitmap.CompressFormat.PNG;
+        Bitmap captured = ImageUtils.view2Bitmap(task.activity.mDataBinding.imageContainer);
         ImageUtils.save2Album(captured, Bitmap.CompressFormat.PNG);
         // The empty string only marks completion. accept then dismisses the dialog and goes to
         // HomeActivity.

@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import com.valtaza.imgedit.fliter.PhotoProcessing;
 
-import flc.ast.databinding.ActivityPicFilterBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -26,10 +24,9 @@ public final class PicFilterApplyCallback implements RxUtil.Callback {
     @Override
     public final void doBackground(ObservableEmitter e) {
         Bitmap original = PicFilterActivity.getImgBitmap(activity);
-        Bitmap.Config argb8888 = Bitmap.Config.ARGB_8888;
         // The filter runs on a mutable ARGB_8888 copy, so the bitmap from getImgBitmap is not
         // changed here.
-        Bitmap result = Bitmap.createBitmap(original.copy(argb8888, true));
+        Bitmap result = Bitmap.createBitmap(original.copy(Bitmap.Config.ARGB_8888, true));
         // filterType is passed through unchanged.
         PhotoProcessing.a(result, filterType);
         e.onNext(result);
@@ -45,6 +42,6 @@ public final class PicFilterApplyCallback implements RxUtil.Callback {
         }
         // Only the filter bitmap is replaced; the source read by getImgBitmap stays as it is here.
         PicFilterActivity.setFilterBitmap(activity, filteredBitmap);
-        ((ActivityPicFilterBinding) activity.mDataBinding).imageViewTouch.setImageBitmap(PicFilterActivity.getFilterBitmap(activity));
+        activity.mDataBinding.imageViewTouch.setImageBitmap(PicFilterActivity.getFilterBitmap(activity));
     }
 }

@@ -66,8 +66,8 @@ public class PicRotateActivity extends BaseAc<ActivityPicRotateBinding> {
         return picRotateActivity.mImgBitmap;
     }
 
-    public static void setCurrentAngel(PicRotateActivity picRotateActivity, int i) {
-        picRotateActivity.currentAngel = i;
+    public static void setCurrentAngel(PicRotateActivity picRotateActivity, int angle) {
+        picRotateActivity.currentAngel = angle;
     }
 
     public static void applyRotation(PicRotateActivity picRotateActivity) {

@@ -28,7 +28,6 @@ public final class PicSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void doBackground(ObservableEmitter e) {
-        Bitmap.CompressFormat pngFormat = Bitmap.CompressFormat.PNG;
         Bitmap bitmap = task.bitmap;
         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
         // The empty string only marks completion. accept then dismisses the dialog and goes to

@@ -116,19 +116,19 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
 
     //初始化cameraView控件
     private void initCameraView() {
-        ((ActivityPicTakeBinding) mDataBinding).cameraView.setMode(Mode.PICTURE);
-        ((ActivityPicTakeBinding) mDataBinding).cameraView.setAudio(Audio.OFF);
-        ((ActivityPicTakeBinding) mDataBinding).cameraView.setLifecycleOwner(this);
+        mDataBinding.cameraView.setMode(Mode.PICTURE);
+        mDataBinding.cameraView.setAudio(Audio.OFF);
+        mDataBinding.cameraView.setLifecycleOwner(this);
         int maxW = DensityUtil.getWith(mContext);
         int maxH = DensityUtil.getHeight(mContext);
         // Caps the picture area at the screen's pixel count, so 1080 x 2340 allows at most
         // 2,527,200 pixels.
-        SizeSelector size1 = SizeSelectors.maxArea(maxH * maxW);
+        SizeSelector areaSelector = SizeSelectors.maxArea(maxH * maxW);
         // A size must pass both this selector and the area cap, because they are combined with
         // and().
-        SizeSelector size2 = SizeSelectors.withFilter(new SizeFilter(maxW, 1));
-        ((ActivityPicTakeBinding) mDataBinding).cameraView.setPictureSize(SizeSelectors.and(size1, size2));
-        ((ActivityPicTakeBinding) mDataBinding).cameraView.addCameraListener(new ActivityCameraListener(this, 1));
+        SizeSelector widthSelector = SizeSelectors.withFilter(new SizeFilter(maxW, 1));
+        mDataBinding.cameraView.setPictureSize(SizeSelectors.and(areaSelector, widthSelector));
+        mDataBinding.cameraView.addCameraListener(new ActivityCameraListener(this, 1));
     }
 
     public static int getNumber(PicTakeActivity activity) {
@@ -166,8 +166,8 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
 
     //显示提示文字
     private void shotTipText(String text) {
-        ((ActivityPicTakeBinding) mDataBinding).tvShotTip.setText(text);
-        ((ActivityPicTakeBinding) mDataBinding).tvShotTip.setVisibility(View.VISIBLE);
+        mDataBinding.tvShotTip.setText(text);
+        mDataBinding.tvShotTip.setVisibility(View.VISIBLE);
         // new Handler() binds to the calling thread's Looper, so this must run on the UI thread.
         // Each call posts its own delayed task, code 0, 500 ms later.
         new Handler().postDelayed(new PicTakeRunnable(this, 0), 500);
@@ -178,11 +178,11 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
         // The "isAutoSave" preference is flipped here. setCameraPar rebuilds the icon from the
         // same key, so both must use the same name and meaning.
         if (SPUtil.getBoolean(mContext, "isAutoSave", false)) {
-            ((ActivityPicTakeBinding) mDataBinding).ivAutoSave.setImageResource(R.drawable.ic_auto_save_off);  //设置自动保存的关
+            mDataBinding.ivAutoSave.setImageResource(R.drawable.ic_auto_save_off);  //设置自动保存的关
             SPUtil.putBoolean(mContext, "isAutoSave", false);
             shotTipText(getString(R.string.tip_auto_save_off));
         } else {
-            ((ActivityPicTakeBinding) mDataBinding).ivAutoSave.setImageResource(R.drawable.ic_auto_save_on);  //设置自动保存的开
+            mDataBinding.ivAutoSave.setImageResource(R.drawable.ic_auto_save_on);  //设置自动保存的开
             SPUtil.putBoolean(mContext, "isAutoSave", true);
             shotTipText(getString(R.string.tip_auto_save_on));
         }
@@ -194,14 +194,14 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
         // exactly these values.
         if (SPUtil.getBoolean(mContext, "isDelay", false)) {
             shotTime = 0;
-            ((ActivityPicTakeBinding) mDataBinding).ivDelay.setImageResource(R.drawable.ic_delay_off);
-            ((ActivityPicTakeBinding) mDataBinding).tvDelay.setTextColor(Color.parseColor("#FFFFFF"));
+            mDataBinding.ivDelay.setImageResource(R.drawable.ic_delay_off);
+            mDataBinding.tvDelay.setTextColor(Color.parseColor("#FFFFFF"));
             SPUtil.putBoolean(mContext, "isDelay", false);
             shotTipText(getString(R.string.tip_delay_off));
         } else {
             shotTime = 3000;
-            ((ActivityPicTakeBinding) mDataBinding).ivDelay.setImageResource(R.drawable.ic_delay_on);
-            ((ActivityPicTakeBinding) mDataBinding).tvDelay.setTextColor(Color.parseColor("#FF468D7A"));
+            mDataBinding.ivDelay.setImageResource(R.drawable.ic_delay_on);
+            mDataBinding.tvDelay.setTextColor(Color.parseColor("#FF468D7A"));
             SPUtil.putBoolean(mContext, "isDelay", true);
             shotTipText(getString(R.string.tip_delay_on));
         }
@@ -213,16 +213,16 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
         // activity is created. TORCH keeps the light on continuously.
         if (isFlash) {
             isFlash = false;
-            ((ActivityPicTakeBinding) mDataBinding).ivFlash.setImageResource(R.drawable.ic_flash_off);
-            ((ActivityPicTakeBinding) mDataBinding).tvFlash.setTextColor(Color.parseColor("#FFFFFF"));
+            mDataBinding.ivFlash.setImageResource(R.drawable.ic_flash_off);
+            mDataBinding.tvFlash.setTextColor(Color.parseColor("#FFFFFF"));
             shotTipText(getString(R.string.tip_flash_off));
-            ((ActivityPicTakeBinding) mDataBinding).cameraView.setFlash(Flash.OFF);
+            mDataBinding.cameraView.setFlash(Flash.OFF);
         } else {
             isFlash = true;
-            ((ActivityPicTakeBinding) mDataBinding).ivFlash.setImageResource(R.drawable.ic_flash_on);
-            ((ActivityPicTakeBinding) mDataBinding).tvFlash.setTextColor(Color.parseColor("#FF468D7A"));
+            mDataBinding.ivFlash.setImageResource(R.drawable.ic_flash_on);
+            mDataBinding.tvFlash.setTextColor(Color.parseColor("#FF468D7A"));
             shotTipText(getString(R.string.tip_flash_on));
-            ((ActivityPicTakeBinding) mDataBinding).cameraView.setFlash(Flash.TORCH);
+            mDataBinding.cameraView.setFlash(Flash.TORCH);
         }
     }
 
@@ -230,15 +230,15 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
     private void openTouchShot() {
         // The toggle state is read from the camera view's TAP mapping, not a field. When on, TAP
         // maps to a snapshot; turning it off clears the mapping.
-        if (((ActivityPicTakeBinding) mDataBinding).cameraView.getGestureAction(Gesture.TAP) == GestureAction.NONE) {
-            ((ActivityPicTakeBinding) mDataBinding).ivTouch.setImageResource(R.drawable.ic_touch_shot_on);
-            ((ActivityPicTakeBinding) mDataBinding).tvTouch.setTextColor(Color.parseColor("#FF468D7A"));
-            ((ActivityPicTakeBinding) mDataBinding).cameraView.mapGesture(Gesture.TAP, GestureAction.TAKE_PICTURE_SNAPSHOT);
+        if (mDataBinding.cameraView.getGestureAction(Gesture.TAP) == GestureAction.NONE) {
+            mDataBinding.ivTouch.setImageResource(R.drawable.ic_touch_shot_on);
+            mDataBinding.tvTouch.setTextColor(Color.parseColor("#FF468D7A"));
+            mDataBinding.cameraView.mapGesture(Gesture.TAP, GestureAction.TAKE_PICTURE_SNAPSHOT);
             shotTipText(getString(R.string.tip_touch_on));
         } else {
-            ((ActivityPicTakeBinding) mDataBinding).ivTouch.setImageResource(R.drawable.ic_touch_shot_off);
-            ((ActivityPicTakeBinding) mDataBinding).tvTouch.setTextColor(Color.parseColor("#FFFFFF"));
-            ((ActivityPicTakeBinding) mDataBinding).cameraView.clearGesture(Gesture.TAP);
+            mDataBinding.ivTouch.setImageResource(R.drawable.ic_touch_shot_off);
+            mDataBinding.tvTouch.setTextColor(Color.parseColor("#FFFFFF"));
+            mDataBinding.cameraView.clearGesture(Gesture.TAP);
             shotTipText(getString(R.string.tip_touch_off));
         }
     }
@@ -246,10 +246,10 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
     //切换镜头
     private void reversalLens() {
         // Any facing other than BACK switches to BACK.
-        if (((ActivityPicTakeBinding) mDataBinding).cameraView.getFacing() == Facing.BACK) {
-            ((ActivityPicTakeBinding) mDataBinding).cameraView.setFacing(Facing.FRONT);
+        if (mDataBinding.cameraView.getFacing() == Facing.BACK) {
+            mDataBinding.cameraView.setFacing(Facing.FRONT);
         } else {
-            ((ActivityPicTakeBinding) mDataBinding).cameraView.setFacing(Facing.BACK);
+            mDataBinding.cameraView.setFacing(Facing.BACK);
         }
     }
 
@@ -258,26 +258,26 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
         // Restores the delay and icons from preferences. These values must match openDelayShot.
         if (SPUtil.getBoolean(mContext, "isDelay", false)) {
             shotTime = 3000;
-            ((ActivityPicTakeBinding) mDataBinding).ivDelay.setImageResource(R.drawable.ic_delay_on);
-            ((ActivityPicTakeBinding) mDataBinding).tvDelay.setTextColor(Color.parseColor("#FF468D7A"));
+            mDataBinding.ivDelay.setImageResource(R.drawable.ic_delay_on);
+            mDataBinding.tvDelay.setTextColor(Color.parseColor("#FF468D7A"));
         } else {
             shotTime = 0;
-            ((ActivityPicTakeBinding) mDataBinding).ivDelay.setImageResource(R.drawable.ic_delay_off);
-            ((ActivityPicTakeBinding) mDataBinding).tvDelay.setTextColor(Color.parseColor("#FFFFFF"));
+            mDataBinding.ivDelay.setImageResource(R.drawable.ic_delay_off);
+            mDataBinding.tvDelay.setTextColor(Color.parseColor("#FFFFFF"));
         }
 
         if (SPUtil.getBoolean(mContext, "isAutoSave", false)) {
-            ((ActivityPicTakeBinding) mDataBinding).ivAutoSave.setImageResource(R.drawable.ic_auto_save_on);
+            mDataBinding.ivAutoSave.setImageResource(R.drawable.ic_auto_save_on);
         } else {
-            ((ActivityPicTakeBinding) mDataBinding).ivAutoSave.setImageResource(R.drawable.ic_auto_save_off);
+            mDataBinding.ivAutoSave.setImageResource(R.drawable.ic_auto_save_off);
         }
     }
 
     //拍照(有延时则先倒计时)
     private void startShot() {
-        ((ActivityPicTakeBinding) mDataBinding).ivShot.setEnabled(false);
+        mDataBinding.ivShot.setEnabled(false);
         // A press is ignored while a picture is still being taken.
-        if (((ActivityPicTakeBinding) mDataBinding).cameraView.isTakingPicture()) return;
+        if (mDataBinding.cameraView.isTakingPicture()) return;
         if (shotTime > 0) {
             delayNumber();
         }
@@ -308,9 +308,9 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
         myCameraFilterBeans.add(new MyCameraFilterBean(getString(R.string.camera_filter_documentary), "#513232", Filters.values()[6].newInstance(), false));
         myCameraFilterBeans.add(new MyCameraFilterBean(getString(R.string.camera_filter_duotone), "#787A7A", Filters.values()[7].newInstance(), false));
         //设置滤镜列表
-        ((ActivityPicTakeBinding) mDataBinding).rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
+        mDataBinding.rvFilter.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         filterAdapter = new CameraFilterAdapter();
-        ((ActivityPicTakeBinding) mDataBinding).rvFilter.setAdapter(filterAdapter);
+        mDataBinding.rvFilter.setAdapter(filterAdapter);
         // Item clicks are routed to onItemClickCallback.
         filterAdapter.setOnItemClickListener(this);
         filterAdapter.setList(myCameraFilterBeans);
@@ -318,37 +318,37 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityPicTakeBinding) mDataBinding).container);
-        ((ActivityPicTakeBinding) mDataBinding).ivBack.setOnClickListener(new ActivityClickListener(this, 14));
-        ((ActivityPicTakeBinding) mDataBinding).ivMore.setOnClickListener(this);
-        ((ActivityPicTakeBinding) mDataBinding).ivReversal.setOnClickListener(this);
-        ((ActivityPicTakeBinding) mDataBinding).ivShot.setOnClickListener(this);
-        ((ActivityPicTakeBinding) mDataBinding).tvFilterBack.setOnClickListener(this);
-        ((ActivityPicTakeBinding) mDataBinding).llDelay.setOnClickListener(this);
-        ((ActivityPicTakeBinding) mDataBinding).llTouch.setOnClickListener(this);
-        ((ActivityPicTakeBinding) mDataBinding).llFlash.setOnClickListener(this);
-        ((ActivityPicTakeBinding) mDataBinding).ivShot.setOnClickListener(this);
-        ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setOnClickListener(this);
-        ((ActivityPicTakeBinding) mDataBinding).ivFilter.setOnClickListener(this);
-        ((ActivityPicTakeBinding) mDataBinding).tvBrightness.setOnClickListener(this);
-        ((ActivityPicTakeBinding) mDataBinding).ivAutoSave.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 14));
+        mDataBinding.ivMore.setOnClickListener(this);
+        mDataBinding.ivReversal.setOnClickListener(this);
+        mDataBinding.ivShot.setOnClickListener(this);
+        mDataBinding.tvFilterBack.setOnClickListener(this);
+        mDataBinding.llDelay.setOnClickListener(this);
+        mDataBinding.llTouch.setOnClickListener(this);
+        mDataBinding.llFlash.setOnClickListener(this);
+        mDataBinding.ivShot.setOnClickListener(this);
+        mDataBinding.viewMoreMask.setOnClickListener(this);
+        mDataBinding.ivFilter.setOnClickListener(this);
+        mDataBinding.tvBrightness.setOnClickListener(this);
+        mDataBinding.ivAutoSave.setOnClickListener(this);
 
         // Brightness resets to 1.0 on every initView, and the slider is placed to match.
         myBrightness = 1.0f;
-        ((ActivityPicTakeBinding) mDataBinding).sbBrightness.setProgress(calSeekBarProgress(((ActivityPicTakeBinding) mDataBinding).sbBrightness, 1.0f, ColorTuneRange.BRIGHTNESS));
-        ((ActivityPicTakeBinding) mDataBinding).sbBrightness.setOnSeekBarChangeListener(new ModeSeekBarListener(this, 2));
+        mDataBinding.sbBrightness.setProgress(calSeekBarProgress(mDataBinding.sbBrightness, 1.0f, ColorTuneRange.BRIGHTNESS));
+        mDataBinding.sbBrightness.setOnSeekBarChangeListener(new ModeSeekBarListener(this, 2));
     }
 
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivFilter:  //滤镜
-                ((ActivityPicTakeBinding) mDataBinding).llFilter.setVisibility(View.VISIBLE);
-                ((ActivityPicTakeBinding) mDataBinding).llShotBar.setVisibility(View.GONE);
+                mDataBinding.llFilter.setVisibility(View.VISIBLE);
+                mDataBinding.llShotBar.setVisibility(View.GONE);
                 break;
             case R.id.tvFilterBack:  //滤镜后退
-                ((ActivityPicTakeBinding) mDataBinding).llFilter.setVisibility(View.GONE);
-                ((ActivityPicTakeBinding) mDataBinding).llShotBar.setVisibility(View.VISIBLE);
+                mDataBinding.llFilter.setVisibility(View.GONE);
+                mDataBinding.llShotBar.setVisibility(View.VISIBLE);
                 break;
             case R.id.ivReversal:
                 reversalLens();
@@ -359,28 +359,27 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
             case R.id.ivMore:  //旁边的更多
                 if (isMore) {
                     isMore = false;
-                    ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);  //旁边区域设置
-                    ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setVisibility(View.GONE);
+                    mDataBinding.llMore.setVisibility(View.GONE);  //旁边区域设置
+                    mDataBinding.viewMoreMask.setVisibility(View.GONE);
                 } else {
                     isMore = true;
-                    ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.VISIBLE);
-                    ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setVisibility(View.VISIBLE);
+                    mDataBinding.llMore.setVisibility(View.VISIBLE);
+                    mDataBinding.viewMoreMask.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.viewMoreMask:
                 isMore = false;
-                ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);
-                ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setVisibility(View.GONE);
+                mDataBinding.llMore.setVisibility(View.GONE);
+                mDataBinding.viewMoreMask.setVisibility(View.GONE);
                 break;
             case R.id.tvBrightnessPicTake:
                 // mCameraOptions stays null until setCameraOptions supplies it. Until then this
                 // button does nothing.
-                CameraOptions cameraOption = mCameraOptions;
-                if (cameraOption == null) {
+                if (mCameraOptions == null) {
                     return;
                 }
                 // The brightness slider is offered only when exposure correction is supported.
-                if (!cameraOption.isExposureCorrectionSupported()) {
+                if (!mCameraOptions.isExposureCorrectionSupported()) {
                     com.blankj.utilcode.util.ToastUtils.showShort(R.string.exposure_unsupported);
                     return;
                 }
@@ -388,35 +387,35 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
                 //亮度显隐
                 if (isBrightness) {
                     isBrightness = false;
-                    ((ActivityPicTakeBinding) mDataBinding).sbBrightness.setVisibility(View.GONE);
+                    mDataBinding.sbBrightness.setVisibility(View.GONE);
                 } else {
                     isBrightness = true;
-                    ((ActivityPicTakeBinding) mDataBinding).sbBrightness.setVisibility(View.VISIBLE);
+                    mDataBinding.sbBrightness.setVisibility(View.VISIBLE);
                 }
                 break;
             case R.id.llDelay:
                 openDelayShot();
                 isMore = false;
-                ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);
-                ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setVisibility(View.GONE);
+                mDataBinding.llMore.setVisibility(View.GONE);
+                mDataBinding.viewMoreMask.setVisibility(View.GONE);
                 break;
             case R.id.llTouch:
                 openTouchShot();
                 isMore = false;
-                ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);
-                ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setVisibility(View.GONE);
+                mDataBinding.llMore.setVisibility(View.GONE);
+                mDataBinding.viewMoreMask.setVisibility(View.GONE);
                 break;
             case R.id.llFlash:
                 openFlash();
                 isMore = false;
-                ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);
-                ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setVisibility(View.GONE);
+                mDataBinding.llMore.setVisibility(View.GONE);
+                mDataBinding.viewMoreMask.setVisibility(View.GONE);
                 break;
             case R.id.ivAutoSave:
                 openAutoSave();
                 isMore = false;
-                ((ActivityPicTakeBinding) mDataBinding).llMore.setVisibility(View.GONE);
-                ((ActivityPicTakeBinding) mDataBinding).viewMoreMask.setVisibility(View.GONE);
+                mDataBinding.llMore.setVisibility(View.GONE);
+                mDataBinding.viewMoreMask.setVisibility(View.GONE);
                 break;
         }
     }
@@ -429,7 +428,7 @@ public class PicTakeActivity extends BaseAc<ActivityPicTakeBinding> {
         oldFilterPos = position;
         filterAdapter.getItem(position).setSelect(true);
         filterAdapter.notifyDataSetChanged();
-        ((ActivityPicTakeBinding) mDataBinding).cameraView.setFilter(filterAdapter.getItem(position).getFilter());
+        mDataBinding.cameraView.setFilter(filterAdapter.getItem(position).getFilter());
     }
 
     @Override

@@ -1,38 +1,35 @@
 package app.ast.activity;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.TextView;
-
-import flc.ast.databinding.ActivityPicTakeBinding;
 
 public final class PicTakeCountdownTimer extends CountDownTimer {
 
     public final PicTakeActivity activity;
 
     /**
-     * Ticks every 1000 ms for j milliseconds. Each tick makes the view VISIBLE (0), and finishing
-     * makes it GONE (8).
+     * Ticks every 1000 ms for millisInFuture milliseconds. Each tick makes the view VISIBLE, and
+     * finishing makes it GONE.
      */
-    public PicTakeCountdownTimer(PicTakeActivity picTakeActivity, long j) {
-        super(j, 1000L);
-        this.activity = picTakeActivity;
+    public PicTakeCountdownTimer(PicTakeActivity activity, long millisInFuture) {
+        super(millisInFuture, 1000L);
+        this.activity = activity;
     }
 
     @Override
     public final void onFinish() {
-        PicTakeActivity picTakeActivity = this.activity;
-        ((ActivityPicTakeBinding) picTakeActivity.mDataBinding).tvDelayNumber.setVisibility(8);
+        activity.mDataBinding.tvDelayNumber.setVisibility(View.GONE);
     }
 
     @Override
-    public final void onTick(long j) {
-        PicTakeActivity picTakeActivity = this.activity;
-        ((ActivityPicTakeBinding) picTakeActivity.mDataBinding).tvDelayNumber.setVisibility(0);
-        TextView textView = ((ActivityPicTakeBinding) picTakeActivity.mDataBinding).tvDelayNumber;
+    public final void onTick(long millisUntilFinished) {
+        activity.mDataBinding.tvDelayNumber.setVisibility(View.VISIBLE);
+        TextView textView = activity.mDataBinding.tvDelayNumber;
         // The text shows the number before the decrement. Starting at 3, the first tick shows 3
         // and stores 2.
-        int i = PicTakeActivity.getNumber(picTakeActivity);
-        PicTakeActivity.setNumber(picTakeActivity, i - 1);
-        textView.setText(String.valueOf(i));
+        int number = PicTakeActivity.getNumber(activity);
+        PicTakeActivity.setNumber(activity, number - 1);
+        textView.setText(String.valueOf(number));
     }
 }

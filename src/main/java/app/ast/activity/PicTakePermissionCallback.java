@@ -13,21 +13,20 @@ public final class PicTakePermissionCallback extends StkPermissionHelper.ACallba
 
     public final PicTakeActivity activity;
 
-    public PicTakePermissionCallback(PicTakeActivity picTakeActivity) {
-        this.activity = picTakeActivity;
+    public PicTakePermissionCallback(PicTakeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public final void onDenied(boolean z) {
+    public final void onDenied(boolean alwaysDenied) {
         ToastUtils.showShort(R.string.permission_camera_rationale);
     }
 
     @Override
     public final void onGranted() {
-        PicTakeActivity picTakeActivity = this.activity;
         // The camera view is initialised before its parameters are set, and both steps run only
         // after permission is granted.
-        PicTakeActivity.initCamera(picTakeActivity);
-        PicTakeActivity.refreshCameraPar(picTakeActivity);
+        PicTakeActivity.initCamera(activity);
+        PicTakeActivity.refreshCameraPar(activity);
     }
 }

@@ -1,6 +1,6 @@
 package app.ast.activity;
 
-import flc.ast.databinding.ActivityPicTakeBinding;
+import android.view.View;
 
 /**
  * Mode 0 sets a view to GONE (8). Every other mode value calls takePictureSnapshot, so unknown
@@ -11,22 +11,20 @@ public final class PicTakeRunnable implements Runnable {
     public final int mode;
     public final PicTakeActivity activity;
 
-    public PicTakeRunnable(PicTakeActivity picTakeActivity, int i) {
-        this.mode = i;
-        this.activity = picTakeActivity;
+    public PicTakeRunnable(PicTakeActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
         switch (mode) {
             case 0: {
-                PicTakeActivity picTakeActivity = this.activity;
-                ((ActivityPicTakeBinding) picTakeActivity.mDataBinding).tvShotTip.setVisibility(8);
+                activity.mDataBinding.tvShotTip.setVisibility(View.GONE);
                 return;
             }
             default: {
-                PicTakeActivity picTakeActivity2 = this.activity;
-                ((ActivityPicTakeBinding) picTakeActivity2.mDataBinding).cameraView.takePictureSnapshot();
+                activity.mDataBinding.cameraView.takePictureSnapshot();
                 return;
             }
         }

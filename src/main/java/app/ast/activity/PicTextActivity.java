@@ -60,41 +60,41 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
         if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        Glide.with(this).load(imgPath).into(((ActivityPicTextBinding) mDataBinding).ivImage);
-        ((ActivityPicTextBinding) mDataBinding).ivImage.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
-        ((ActivityPicTextBinding) mDataBinding).ivImage.setScaleEnabled(false);
+        Glide.with(this).load(imgPath).into(mDataBinding.ivImage);
+        mDataBinding.ivImage.setDisplayType(zoom.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.ivImage.setScaleEnabled(false);
 
-        List<MyColorBean> myFontStyleBeans = new ArrayList<>();
-        myFontStyleBeans.add(new MyColorBean("#000000", true));
-        myFontStyleBeans.add(new MyColorBean("#FFFFFF", false));
-        myFontStyleBeans.add(new MyColorBean("#E12D2D", false));
-        myFontStyleBeans.add(new MyColorBean("#FFA8A8", false));
-        myFontStyleBeans.add(new MyColorBean("#FFB652", false));
-        myFontStyleBeans.add(new MyColorBean("#FFF62C", false));
-        myFontStyleBeans.add(new MyColorBean("#79BA56", false));
-        myFontStyleBeans.add(new MyColorBean("#35B9B0", false));
-        myFontStyleBeans.add(new MyColorBean("#3F68BC", false));
-        myFontStyleBeans.add(new MyColorBean("#9F45F1", false));
-        myFontStyleBeans.add(new MyColorBean("#E85C90", false));
-        myFontStyleBeans.add(new MyColorBean("#C0C0C0", false));
-        myFontStyleBeans.add(new MyColorBean("#CA58C9", false));
-        myFontStyleBeans.add(new MyColorBean("#8A72E1", false));
-        myFontStyleBeans.add(new MyColorBean("#46D5AF", false));
-        myFontStyleBeans.add(new MyColorBean("#5E8C4F", false));
+        List<MyColorBean> colors = new ArrayList<>();
+        colors.add(new MyColorBean("#000000", true));
+        colors.add(new MyColorBean("#FFFFFF", false));
+        colors.add(new MyColorBean("#E12D2D", false));
+        colors.add(new MyColorBean("#FFA8A8", false));
+        colors.add(new MyColorBean("#FFB652", false));
+        colors.add(new MyColorBean("#FFF62C", false));
+        colors.add(new MyColorBean("#79BA56", false));
+        colors.add(new MyColorBean("#35B9B0", false));
+        colors.add(new MyColorBean("#3F68BC", false));
+        colors.add(new MyColorBean("#9F45F1", false));
+        colors.add(new MyColorBean("#E85C90", false));
+        colors.add(new MyColorBean("#C0C0C0", false));
+        colors.add(new MyColorBean("#CA58C9", false));
+        colors.add(new MyColorBean("#8A72E1", false));
+        colors.add(new MyColorBean("#46D5AF", false));
+        colors.add(new MyColorBean("#5E8C4F", false));
         // colorAdapter is assigned in initView, so this line needs initView to have run first.
-        colorAdapter.setList(myFontStyleBeans);
+        colorAdapter.setList(colors);
         //设置显示的字体颜色
-        ((ActivityPicTextBinding) mDataBinding).tvSticker.setTextColor(Color.parseColor("#000000"));
+        mDataBinding.tvSticker.setTextColor(Color.parseColor("#000000"));
     }
 
     @Override
     public void initView() {
-        ((ActivityPicTextBinding) mDataBinding).ivBack.setOnClickListener(new ActivityClickListener(this, 15));
-        ((ActivityPicTextBinding) mDataBinding).tvSave.setOnClickListener(this);
-        ((ActivityPicTextBinding) mDataBinding).ivConfirm.setOnClickListener(this);
-        ((ActivityPicTextBinding) mDataBinding).rvColor.setLayoutManager(new GridLayoutManager(mContext, 6));
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 15));
+        mDataBinding.tvSave.setOnClickListener(this);
+        mDataBinding.ivConfirm.setOnClickListener(this);
+        mDataBinding.rvColor.setLayoutManager(new GridLayoutManager(mContext, 6));
         colorAdapter = new ColorAdapter();
-        ((ActivityPicTextBinding) mDataBinding).rvColor.setAdapter(colorAdapter);
+        mDataBinding.rvColor.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
     }
 
@@ -106,20 +106,20 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
         // Empty input is rejected both when applying text and when saving, so the sticker never
         // gets blank text from these buttons.
         if (id == R.id.ivConfirm) {
-            String s = ((ActivityPicTextBinding) mDataBinding).etText.getText().toString();
-            if (TextUtils.isEmpty(s)) {
+            String text = mDataBinding.etText.getText().toString();
+            if (TextUtils.isEmpty(text)) {
                 com.blankj.utilcode.util.ToastUtils.showShort(R.string.enter_text_first);
                 return;
             }
-            ((ActivityPicTextBinding) mDataBinding).tvSticker.setText(s);
+            mDataBinding.tvSticker.setText(text);
         } else if (id == R.id.tvSavePicText) {
-            String s = ((ActivityPicTextBinding) mDataBinding).etText.getText().toString();
-            if (TextUtils.isEmpty(s)) {
+            String text = mDataBinding.etText.getText().toString();
+            if (TextUtils.isEmpty(text)) {
                 com.blankj.utilcode.util.ToastUtils.showShort(R.string.enter_text_first);
                 return;
             }
             // 点击保存
-            ((ActivityPicTextBinding) mDataBinding).tvSticker.setShowHelpBox(false);
+            mDataBinding.tvSticker.setShowHelpBox(false);
             // The help box is hidden first, and the 500 ms delay gives the view time to redraw
             // before BackgroundTask code 15 runs.
             new Handler().postDelayed(new BackgroundTask(this, 15), 500);
@@ -136,6 +136,6 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
         colorAdapter.getItem(position).setSelect(true);
         colorAdapter.notifyItemChanged(position);
         //设置显示的字体颜色
-        ((ActivityPicTextBinding) mDataBinding).tvSticker.setTextColor(Color.parseColor(colorAdapter.getItem(position).getColor()));
+        mDataBinding.tvSticker.setTextColor(Color.parseColor(colorAdapter.getItem(position).getColor()));
     }
 }

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
-import flc.ast.databinding.ActivityPicTextBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -27,19 +26,16 @@ public final class PicTextSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        String str = (String) obj;
-        PicTextSaveRunnable picTextSaveRunnable = this.host;
-        picTextSaveRunnable.activity.dismissDialog();
+        String result = (String) obj;
+        host.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_success_tip);
-        picTextSaveRunnable.activity.startActivity(HomeActivity.class);
+        host.activity.startActivity(HomeActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        ActivityPicTextBinding activityPicTextBinding = (ActivityPicTextBinding) this.host.activity.mDataBinding;
-        Bitmap bitmapL = ImageUtils.view2Bitmap(activityPicTextBinding.imageContainer);
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        ImageUtils.save2Album(bitmapL, Bitmap.CompressFormat.PNG);
+        Bitmap captured = ImageUtils.view2Bitmap(host.activity.mDataBinding.imageContainer);
+        ImageUtils.save2Album(captured, Bitmap.CompressFormat.PNG);
         // accept casts the result to String and never reads it, so any emitted value must remain a
         // String.
         emitter.onNext("");

@@ -25,23 +25,20 @@ public final class PreviewSaveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void accept(Object str) {
-        String s = (String) str;
-        PreviewSaveRunnable previewSaveRunnable = this.host;
+    public final void accept(Object obj) {
+        String result = (String) obj;
 
-        previewSaveRunnable.activity.dismissDialog();
+        host.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_success_tip);
 
-        previewSaveRunnable.activity.startActivity(HomeActivity.class);
+        host.activity.startActivity(HomeActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter emitter) {
-        PreviewActivity previewActivity = this.host.activity;
-        Bitmap bitmap1 = PreviewActivity.getImgBitmap(previewActivity);
+        Bitmap bitmap = PreviewActivity.getImgBitmap(host.activity);
 
-        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        ImageUtils.save2Album(bitmap1, Bitmap.CompressFormat.PNG);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
 
         // accept casts the result to String without using it, so the emitted value must stay a
         // String.
