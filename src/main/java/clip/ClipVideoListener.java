@@ -6,19 +6,19 @@ package clip;
  */
 public interface ClipVideoListener {
 
-    void clipLeftSliderChange(long l, long l1, long l2, long l3, long l4);
+    void clipLeftSliderChange(long position, long startTime, long endTime, long trackStart, long trackEnd);
 
-    void clipRightSliderChange(long l, long l1, long l2, long l3, long l4);
+    void clipRightSliderChange(long position, long startTime, long endTime, long trackStart, long trackEnd);
 
-    void splitFirstSliderChange(long l, long l1, long l2, long l3, long l4);
+    void splitFirstSliderChange(long position, long startTime, long endTime, long trackStart, long trackEnd);
 
-    void splitSecondSliderChange(long l, long l1, long l2, long l3, long l4);
+    void splitSecondSliderChange(long position, long startTime, long endTime, long trackStart, long trackEnd);
 
-    void cropFirstLeftSliderChange(long l, long l1, long l2, long l3, long l4);
+    void cropFirstLeftSliderChange(long position, long startTime, long endTime, long trackStart, long trackEnd);
 
-    void cropFirstRightSliderChange(long l, long l1, long l2, long l3, long l4);
+    void cropFirstRightSliderChange(long position, long startTime, long endTime, long trackStart, long trackEnd);
 
-    void cropSecondLeftSliderChange(long l, long l1, long l2, long l3, long l4);
+    void cropSecondLeftSliderChange(long position, long startTime, long endTime, long trackStart, long trackEnd);
 
-    void cropSecondRightSliderChange(long l, long l1, long l2, long l3, long l4);
+    void cropSecondRightSliderChange(long position, long startTime, long endTime, long trackStart, long trackEnd);
 }

@@ -21,16 +21,16 @@ public final class SpliceSaveCallback implements RxUtil.Callback {
      */
     public final SpliceSaveTask activity;
 
-    public SpliceSaveCallback(SpliceSaveTask activity) {
-        this.activity = activity;
+    public SpliceSaveCallback(SpliceSaveTask task) {
+        this.activity = task;
     }
 
     @Override
-    public final void doBackground(ObservableEmitter e) {
+    public final void doBackground(ObservableEmitter emitter) {
         VideoSpliceActivity activity = this.activity.activity;
         FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, VideoSpliceActivity.getSavePath(activity));
         // The empty string only signals that the copy finished; accept ignores it.
-        e.onNext("");
+        emitter.onNext("");
     }
 
     @Override

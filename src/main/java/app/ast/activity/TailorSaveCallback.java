@@ -22,11 +22,11 @@ public final class TailorSaveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void doBackground(ObservableEmitter e) {
+    public final void doBackground(ObservableEmitter emitter) {
         VideoTailorActivity activity = task.activity;
         // Copies the file from getSavePath. The emitted empty string only signals completion.
         FileP2pUtil.copyPrivateVideoToPublic(activity.mContext, VideoTailorActivity.getSavePath(activity));
-        e.onNext("");
+        emitter.onNext("");
     }
 
     @Override

@@ -22,10 +22,10 @@ public final class UpendSaveCallback implements RxUtil.Callback {
     }
 
     @Override
-    public final void doBackground(ObservableEmitter e) {
+    public final void doBackground(ObservableEmitter emitter) {
         // Reads the static videoPath when this runs, not when the task was posted.
         FileP2pUtil.copyPrivateVideoToPublic(task.activity.mContext, VideoUpendActivity.videoPath);
-        e.onNext("");
+        emitter.onNext("");
     }
 
     @Override

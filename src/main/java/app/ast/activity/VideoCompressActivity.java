@@ -62,11 +62,11 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
      * The icon is set to "pause" because playback starts at the end of this method.
      */
     private void setPlayer() {
-        ((ActivityVideoCompressBinding) mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityVideoCompressBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoCompressBinding) mDataBinding).videoView.setOnCompletionListener(new MediaCompletionListener(this, 2));
-        ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
-        ((ActivityVideoCompressBinding) mDataBinding).videoView.start();
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaCompletionListener(this, 2));
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
+        mDataBinding.videoView.start();
     }
 
     private void saveVideo() {
@@ -109,25 +109,25 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         if (TextUtils.isEmpty(videoPath)) return;
         size = com.blankj.utilcode.util.FileUtils.getLength(videoPath);
         sizeStr = com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(size, 2);
-        ((ActivityVideoCompressBinding) mDataBinding).tvOldSize.setText(getString(R.string.str_old_size) + sizeStr);
-        ((ActivityVideoCompressBinding) mDataBinding).tvNewSize.setText(getString(R.string.str_old_size) + sizeStr);
+        mDataBinding.tvOldSize.setText(getString(R.string.str_old_size) + sizeStr);
+        mDataBinding.tvNewSize.setText(getString(R.string.str_old_size) + sizeStr);
         setPlayer();
         RxUtil.create(new VideoMetadataCallback(this));
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, ((ActivityVideoCompressBinding) mDataBinding).container);
-        ((ActivityVideoCompressBinding) mDataBinding).ivBack.setOnClickListener(new ActivityClickListener(this, 21));
-        ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityVideoCompressBinding) mDataBinding).tvSave.setOnClickListener(this);
-        ((ActivityVideoCompressBinding) mDataBinding).ivCompress.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 21));
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.tvSave.setOnClickListener(this);
+        mDataBinding.ivCompress.setOnClickListener(this);
 
-        ((ActivityVideoCompressBinding) mDataBinding).tvResolution.setText(((ActivityVideoCompressBinding) mDataBinding).sbResolution.getProgress() + getString(R.string.symbol_percent));
-        ((ActivityVideoCompressBinding) mDataBinding).tvBitrate.setText(((ActivityVideoCompressBinding) mDataBinding).sbBitrate.getProgress() + getString(R.string.symbol_percent));
+        mDataBinding.tvResolution.setText(mDataBinding.sbResolution.getProgress() + getString(R.string.symbol_percent));
+        mDataBinding.tvBitrate.setText(mDataBinding.sbBitrate.getProgress() + getString(R.string.symbol_percent));
 
-        ((ActivityVideoCompressBinding) mDataBinding).sbResolution.setOnSeekBarChangeListener(new VideoCompressSeekListener(this, 0));
-        ((ActivityVideoCompressBinding) mDataBinding).sbBitrate.setOnSeekBarChangeListener(new VideoCompressSeekListener(this, 1));
+        mDataBinding.sbResolution.setOnSeekBarChangeListener(new VideoCompressSeekListener(this, 0));
+        mDataBinding.sbBitrate.setOnSeekBarChangeListener(new VideoCompressSeekListener(this, 1));
 
         // onBackPressed shows myTipDialog directly, so the dialog must be built here during view
         // setup.
@@ -144,26 +144,26 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.ivPlay) {
-            if (((ActivityVideoCompressBinding) mDataBinding).videoView.isPlaying()) {
-                ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-                ((ActivityVideoCompressBinding) mDataBinding).videoView.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+                mDataBinding.videoView.pause();
             } else {
-                ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
-                ((ActivityVideoCompressBinding) mDataBinding).videoView.start();
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
+                mDataBinding.videoView.start();
             }
         } else if (id == R.id.tvSave) {
             saveVideo();
         } else if (id == R.id.ivCompress) {
             // Playback is paused before encoding, and the icon is set to match.
-            if (((ActivityVideoCompressBinding) mDataBinding).videoView.isPlaying()) {
-                ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-                ((ActivityVideoCompressBinding) mDataBinding).videoView.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+                mDataBinding.videoView.pause();
             }
             // Seek bar progress is a percentage of the source value. Multiplying before dividing
             // keeps small percentages from truncating to 0: 1920x1080 at 50% gives 960x540, and
             // 2000000 at 37% gives 740000.
-            videoCompress(width * ((ActivityVideoCompressBinding) mDataBinding).sbResolution.getProgress() / 100, height * ((ActivityVideoCompressBinding) mDataBinding).sbResolution.getProgress() / 100,
-                (int) ((long) bitrate * ((ActivityVideoCompressBinding) mDataBinding).sbBitrate.getProgress() / 100));
+            videoCompress(width * mDataBinding.sbResolution.getProgress() / 100, height * mDataBinding.sbResolution.getProgress() / 100,
+                (int) ((long) bitrate * mDataBinding.sbBitrate.getProgress() / 100));
         } else if (id == R.id.tv_cancel) {
             myTipDialog.dismiss();
         } else if (id == R.id.tv_exit) {
@@ -177,34 +177,34 @@ public class VideoCompressActivity extends BaseAc<ActivityVideoCompressBinding> 
         // The icon and player are reset together so the screen reopens paused with a matching
         // icon.
         super.onStop();
-        ((ActivityVideoCompressBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-        ((ActivityVideoCompressBinding) mDataBinding).videoView.pause();
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+        mDataBinding.videoView.pause();
     }
 
     /**
      * Static accessors expose the private fields, with the activity passed in explicitly.
      */
-    public static int getWidth(VideoCompressActivity a) {
-        return a.width;
+    public static int getWidth(VideoCompressActivity activity) {
+        return activity.width;
     }
 
-    public static int getHeight(VideoCompressActivity a) {
-        return a.height;
+    public static int getHeight(VideoCompressActivity activity) {
+        return activity.height;
     }
 
-    public static long getSize(VideoCompressActivity a) {
-        return a.size;
+    public static long getSize(VideoCompressActivity activity) {
+        return activity.size;
     }
 
-    public static void setWidth(VideoCompressActivity a, int b) {
-        a.width = b;
+    public static void setWidth(VideoCompressActivity activity, int width) {
+        activity.width = width;
     }
 
-    public static void setHeight(VideoCompressActivity a, int b) {
-        a.height = b;
+    public static void setHeight(VideoCompressActivity activity, int height) {
+        activity.height = height;
     }
 
-    public static void setBitrate(VideoCompressActivity a, int b) {
-        a.bitrate = b;
+    public static void setBitrate(VideoCompressActivity activity, int bitrate) {
+        activity.bitrate = bitrate;
     }
 }

@@ -36,7 +36,6 @@ public final class VideoCompressSeekListener implements SeekBar.OnSeekBarChangeL
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (mode) {
             case 0:
-                VideoCompressActivity activity = this.activity;
                 // Multiplying before dividing keeps integer division from dropping to zero, e.g.
                 // 1920 * 50 / 100 = 960.
                 int w = VideoCompressActivity.getWidth(activity) * progress / 100;
@@ -48,7 +47,6 @@ public final class VideoCompressSeekListener implements SeekBar.OnSeekBarChangeL
                 break;
 
             default:
-                activity = this.activity;
                 // The 100L divisor makes this long arithmetic, e.g. a size of 10000000 at progress
                 // 30 gives 3000000 before formatting.
                 String size = ConvertUtils.byte2FitMemorySize(VideoCompressActivity.getSize(activity) * progress / 100L, 2);

@@ -55,16 +55,16 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
             com.blankj.utilcode.util.ToastUtils.showShort(R.string.cut_fail);
             return;
         }
-        ((ActivityVideoCutBinding) mDataBinding).ivCut.setEnabled(false);
+        mDataBinding.ivCut.setEnabled(false);
         VideoReverseHelper.instance.cut(videoPath, tailorStartTime, tailorEndTime, new CallbackDispatcher(this, 26));
     }
 
     private void setPlayer() {
-        ((ActivityVideoCutBinding) mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityVideoCutBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoCutBinding) mDataBinding).videoView.setOnCompletionListener(new MediaCompletionListener(this, 3));
-        ((ActivityVideoCutBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
-        ((ActivityVideoCutBinding) mDataBinding).videoView.start();
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaCompletionListener(this, 3));
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
+        mDataBinding.videoView.start();
     }
 
     private void saveVideo() {
@@ -73,12 +73,12 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         new Handler().postDelayed(new VideoCutTask(this), 1000);
     }
 
-    public static String getSavePath(VideoCutActivity a) {
-        return a.savePath;
+    public static String getSavePath(VideoCutActivity activity) {
+        return activity.savePath;
     }
 
-    public static void setSavePath(VideoCutActivity a, String b) {
-        a.savePath = b;
+    public static void setSavePath(VideoCutActivity activity, String savePath) {
+        activity.savePath = savePath;
     }
 
     /**
@@ -115,18 +115,18 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
         // The duration is read once and passed to the track view together with the path.
         videoLength = MediaUtil.getDuration(videoPath);
         setPlayer();
-        ((ActivityVideoCutBinding) mDataBinding).trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
-        ((ActivityVideoCutBinding) mDataBinding).trackView.setMode(TrackModel.ClipMode.CLIP);
-        ((ActivityVideoCutBinding) mDataBinding).trackView.a(videoLength, videoLength, videoPath);
-        ((ActivityVideoCutBinding) mDataBinding).trackView.setClipVideoListener(this);
+        mDataBinding.trackView.setClipVideoMode(TrackModel.ClipVideoMode.OPERATION);
+        mDataBinding.trackView.setMode(TrackModel.ClipMode.CLIP);
+        mDataBinding.trackView.a(videoLength, videoLength, videoPath);
+        mDataBinding.trackView.setClipVideoListener(this);
     }
 
     @Override
     public void initView() {
-        ((ActivityVideoCutBinding) mDataBinding).ivBack.setOnClickListener(new ActivityClickListener(this, 22));
-        ((ActivityVideoCutBinding) mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityVideoCutBinding) mDataBinding).ivCut.setOnClickListener(this);
-        ((ActivityVideoCutBinding) mDataBinding).tvCutSave.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 22));
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.ivCut.setOnClickListener(this);
+        mDataBinding.tvCutSave.setOnClickListener(this);
 
         // onBackPressed shows myTipDialog directly, so it must be built during view setup.
         tipDialog();
@@ -141,17 +141,17 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.ivPlay) {
-            if (((ActivityVideoCutBinding) mDataBinding).videoView.isPlaying()) {
-                ((ActivityVideoCutBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-                ((ActivityVideoCutBinding) mDataBinding).videoView.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+                mDataBinding.videoView.pause();
             } else {
-                ((ActivityVideoCutBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
-                ((ActivityVideoCutBinding) mDataBinding).videoView.start();
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
+                mDataBinding.videoView.start();
             }
         } else if (id == R.id.ivCut) {
-            if (((ActivityVideoCutBinding) mDataBinding).videoView.isPlaying()) {
-                ((ActivityVideoCutBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-                ((ActivityVideoCutBinding) mDataBinding).videoView.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+                mDataBinding.videoView.pause();
             }
             // Playback is paused first, so the preview does not keep running during the cut.
             cutVideo();
@@ -173,56 +173,56 @@ public class VideoCutActivity extends BaseAc<ActivityVideoCutBinding> implements
     public void onStop() {
         // Playback is paused and the icon reset when the screen stops, keeping the two in step.
         super.onStop();
-        ((ActivityVideoCutBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-        ((ActivityVideoCutBinding) mDataBinding).videoView.pause();
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+        mDataBinding.videoView.pause();
     }
 
     /**
-     * Both edge sliders report the selected range as l1..l2, so the left and right handlers store
-     * the same pair.
+     * Both edge sliders report the selected range as startTime..endTime, so the left and right
+     * handlers store the same pair.
      */
     @Override
-    public void clipLeftSliderChange(long l, long l1, long l2, long l3, long l4) {
-        tailorStartTime = l1;
-        tailorEndTime = l2;
+    public void clipLeftSliderChange(long position, long startTime, long endTime, long trackStart, long trackEnd) {
+        tailorStartTime = startTime;
+        tailorEndTime = endTime;
     }
 
     @Override
-    public void clipRightSliderChange(long l, long l1, long l2, long l3, long l4) {
-        tailorStartTime = l1;
-        tailorEndTime = l2;
+    public void clipRightSliderChange(long position, long startTime, long endTime, long trackStart, long trackEnd) {
+        tailorStartTime = startTime;
+        tailorEndTime = endTime;
     }
 
     /**
      * Only clip mode is set on the track view, so the split and crop callbacks do nothing.
      */
     @Override
-    public void splitFirstSliderChange(long l, long l1, long l2, long l3, long l4) {
+    public void splitFirstSliderChange(long position, long startTime, long endTime, long trackStart, long trackEnd) {
 
     }
 
     @Override
-    public void splitSecondSliderChange(long l, long l1, long l2, long l3, long l4) {
+    public void splitSecondSliderChange(long position, long startTime, long endTime, long trackStart, long trackEnd) {
 
     }
 
     @Override
-    public void cropFirstLeftSliderChange(long l, long l1, long l2, long l3, long l4) {
+    public void cropFirstLeftSliderChange(long position, long startTime, long endTime, long trackStart, long trackEnd) {
 
     }
 
     @Override
-    public void cropFirstRightSliderChange(long l, long l1, long l2, long l3, long l4) {
+    public void cropFirstRightSliderChange(long position, long startTime, long endTime, long trackStart, long trackEnd) {
 
     }
 
     @Override
-    public void cropSecondLeftSliderChange(long l, long l1, long l2, long l3, long l4) {
+    public void cropSecondLeftSliderChange(long position, long startTime, long endTime, long trackStart, long trackEnd) {
 
     }
 
     @Override
-    public void cropSecondRightSliderChange(long l, long l1, long l2, long l3, long l4) {
+    public void cropSecondRightSliderChange(long position, long startTime, long endTime, long trackStart, long trackEnd) {
 
     }
 }

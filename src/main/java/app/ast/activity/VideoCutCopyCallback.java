@@ -31,9 +31,8 @@ public final class VideoCutCopyCallback implements RxUtil.Callback<String> {
 
     @Override
     public void accept(String path) {
-        VideoCutTask videoCutTask = task;
-        videoCutTask.activity.dismissDialog();
+        task.activity.dismissDialog();
         ToastUtils.showShort(R.string.save_success_tip);
-        videoCutTask.activity.startActivity(HomeActivity.class);
+        task.activity.startActivity(HomeActivity.class);
     }
 }

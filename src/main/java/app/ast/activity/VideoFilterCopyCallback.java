@@ -20,7 +20,7 @@ public final class VideoFilterCopyCallback implements RxUtil.Callback<String> {
     }
 
     @Override
-    public final void accept(String str) {
+    public final void accept(String result) {
         // The emitted string is ignored here.
         VideoFilterActivity videoFilterActivity = task.activity;
         videoFilterActivity.dismissDialog();

@@ -51,11 +51,11 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     }
 
     private void setPlayer() {
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.setOnCompletionListener(new MediaCompletionListener(this, 5));
-        ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.start();
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaCompletionListener(this, 5));
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
+        mDataBinding.videoView.start();
     }
 
     private void saveVideo() {
@@ -64,12 +64,12 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         new Handler().postDelayed(new VideoFormatSaveRunnable(this), 1000);
     }
 
-    public static String getSavePath(VideoFormatActivity a) {
-        return a.savePath;
+    public static String getSavePath(VideoFormatActivity activity) {
+        return activity.savePath;
     }
 
-    public static void setSavePath(VideoFormatActivity a, String b) {
-        a.savePath = b;
+    public static void setSavePath(VideoFormatActivity activity, String savePath) {
+        activity.savePath = savePath;
     }
 
     /**
@@ -108,15 +108,15 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
 
     @Override
     public void initView() {
-        ((ActivityVideoFormatBinding) mDataBinding).ivBack.setOnClickListener(new ActivityClickListener(this, 24));
-        ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).ivSet.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).tvFormatSave.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).tvFormatAvi.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).tvFormatMp4.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).tvFormatMkv.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).tvFormat3gp.setOnClickListener(this);
-        ((ActivityVideoFormatBinding) mDataBinding).tvFormatMov.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 24));
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.ivSet.setOnClickListener(this);
+        mDataBinding.tvFormatSave.setOnClickListener(this);
+        mDataBinding.tvFormatAvi.setOnClickListener(this);
+        mDataBinding.tvFormatMp4.setOnClickListener(this);
+        mDataBinding.tvFormatMkv.setOnClickListener(this);
+        mDataBinding.tvFormat3gp.setOnClickListener(this);
+        mDataBinding.tvFormatMov.setOnClickListener(this);
         // onBackPressed shows myTipDialog directly, so the dialog must exist once view setup ends.
         tipDialog();
     }
@@ -130,12 +130,12 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.ivPlay) {
-            if (((ActivityVideoFormatBinding) mDataBinding).videoView.isPlaying()) {
-                ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-                ((ActivityVideoFormatBinding) mDataBinding).videoView.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+                mDataBinding.videoView.pause();
             } else {
-                ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
-                ((ActivityVideoFormatBinding) mDataBinding).videoView.start();
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
+                mDataBinding.videoView.start();
             }
         } else if (id == R.id.tvFormatSave) {
             if (TextUtils.isEmpty(savePath)) {
@@ -144,9 +144,9 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
                 saveVideo();
             }
         } else if (id == R.id.ivSet) {
-            if (((ActivityVideoFormatBinding) mDataBinding).videoView.isPlaying()) {
-                ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-                ((ActivityVideoFormatBinding) mDataBinding).videoView.pause();
+            if (mDataBinding.videoView.isPlaying()) {
+                mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+                mDataBinding.videoView.pause();
             }
             // Playback is paused, then the current tile selection is mapped to a VideoFormat and
             // converted.
@@ -154,23 +154,23 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         } else if (id == R.id.tvFormatMp4) {
             // Clearing every tile first keeps exactly one tile highlighted, matching selFormat.
             clearSelection();
-            ((ActivityVideoFormatBinding) mDataBinding).llFormatMp4.setBackgroundResource(R.drawable.sel_video_format);
+            mDataBinding.llFormatMp4.setBackgroundResource(R.drawable.sel_video_format);
             selFormat = "mp4";
         } else if (id == R.id.tvFormatAvi) {
             clearSelection();
-            ((ActivityVideoFormatBinding) mDataBinding).llFormatAvi.setBackgroundResource(R.drawable.sel_video_format);
+            mDataBinding.llFormatAvi.setBackgroundResource(R.drawable.sel_video_format);
             selFormat = "avi";
         } else if (id == R.id.tvFormatMkv) {
             clearSelection();
-            ((ActivityVideoFormatBinding) mDataBinding).llFormatMkv.setBackgroundResource(R.drawable.sel_video_format);
+            mDataBinding.llFormatMkv.setBackgroundResource(R.drawable.sel_video_format);
             selFormat = "mkv";
         } else if (id == R.id.tvFormat3gp) {
             clearSelection();
-            ((ActivityVideoFormatBinding) mDataBinding).llFormat3gp.setBackgroundResource(R.drawable.sel_video_format);
+            mDataBinding.llFormat3gp.setBackgroundResource(R.drawable.sel_video_format);
             selFormat = "3gp";
         } else if (id == R.id.tvFormatMov) {
             clearSelection();
-            ((ActivityVideoFormatBinding) mDataBinding).llFormatMov.setBackgroundResource(R.drawable.sel_video_format);
+            mDataBinding.llFormatMov.setBackgroundResource(R.drawable.sel_video_format);
             selFormat = "mov";
         } else if (id == R.id.tv_cancel) {
             myTipDialog.dismiss();
@@ -185,8 +185,8 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
         // The icon is reset along with the pause, so the screen reopens in a consistent paused
         // state.
         super.onStop();
-        ((ActivityVideoFormatBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-        ((ActivityVideoFormatBinding) mDataBinding).videoView.pause();
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+        mDataBinding.videoView.pause();
     }
 
     /**
@@ -194,11 +194,11 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
      * own tile.
      */
     private void clearSelection() {
-        ((ActivityVideoFormatBinding) mDataBinding).llFormatMp4.setBackground(null);
-        ((ActivityVideoFormatBinding) mDataBinding).llFormatAvi.setBackground(null);
-        ((ActivityVideoFormatBinding) mDataBinding).llFormatMkv.setBackground(null);
-        ((ActivityVideoFormatBinding) mDataBinding).llFormat3gp.setBackground(null);
-        ((ActivityVideoFormatBinding) mDataBinding).llFormatMov.setBackground(null);
+        mDataBinding.llFormatMp4.setBackground(null);
+        mDataBinding.llFormatAvi.setBackground(null);
+        mDataBinding.llFormatMkv.setBackground(null);
+        mDataBinding.llFormat3gp.setBackground(null);
+        mDataBinding.llFormatMov.setBackground(null);
     }
 
     /**
@@ -206,20 +206,19 @@ public class VideoFormatActivity extends BaseAc<ActivityVideoFormatBinding> {
      * MP4.
      */
     private VideoFormat getFormat() {
-        String format = selFormat;
-        VideoFormat format1 = VideoFormat.MP4;
+        VideoFormat format = VideoFormat.MP4;
         // "mp4" keeps the preset default and skips the other comparisons.
-        if (!format.equals("mp4")) {
+        if (!selFormat.equals("mp4")) {
             if (selFormat.equals("avi")) {
-                format1 = VideoFormat.AVI;
+                format = VideoFormat.AVI;
             } else if (selFormat.equals("mkv")) {
-                format1 = VideoFormat.MKV;
+                format = VideoFormat.MKV;
             } else if (selFormat.equals("3gp")) {
-                format1 = VideoFormat.THREE_GP;
+                format = VideoFormat.THREE_GP;
             } else if (selFormat.equals("mov")) {
-                format1 = VideoFormat.MOV;
+                format = VideoFormat.MOV;
             }
         }
-        return format1;
+        return format;
     }
 }

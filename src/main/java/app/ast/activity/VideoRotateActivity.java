@@ -46,7 +46,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
     /**
      * Each ivHorizontalTurn tap toggles this; it is passed to rotation as isHorizontal.
      */
-    private boolean isImage = false;
+    private boolean flipHorizontal = false;
 
     @Override
     public int onCreate() {
@@ -106,7 +106,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
                 mDataBinding.ivBeginVideo.setImageResource(R.drawable.ic_video_play);
                 mDataBinding.videoView.pause();
             }
-            rotateVideo(rotate, isImage);
+            rotateVideo(rotate, flipHorizontal);
         } else if (id == R.id.ivLeftTurn) {
             rotate = 90;
             mDataBinding.ivLeftSel.setVisibility(View.VISIBLE);
@@ -116,8 +116,8 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             mDataBinding.ivLeftSel.setVisibility(View.GONE);
             mDataBinding.ivRightSel.setVisibility(View.VISIBLE);
         } else if (id == R.id.ivHorizontalTurn) {
-            isImage = !isImage;
-            mDataBinding.ivHorizontalSel.setVisibility(isImage ? View.VISIBLE : View.GONE);
+            flipHorizontal = !flipHorizontal;
+            mDataBinding.ivHorizontalSel.setVisibility(flipHorizontal ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -149,7 +149,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
      * Builds one edit from the current angle and flip flag and hands it to EpEditor, with output
      * at a new path generated from the source path.
      */
-    private void rotateVideo(int rotateInt, boolean isHorizontal) {
+    private void rotateVideo(int degrees, boolean isHorizontal) {
         // 获取视频处理工具
         VideoReverseHelper videoReverseHelper = VideoReverseHelper.instance;
 
@@ -163,7 +163,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         EpVideo epVideo = new EpVideo(videoPath);
         
         // 设置视频旋转角度，isHorizontal 为是否水平翻转
-        epVideo.rotation(rotateInt, isHorizontal);
+        epVideo.rotation(degrees, isHorizontal);
 
         // 生成视频文件保存路径
         String videoSavePath = WorkPathUtil.generateVideoFilePath(videoPath);
@@ -186,10 +186,10 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         myTipDialog.setCancelable(true);
         Window window = myTipDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // The dialog is 80% of screen width, e.g. 1080 px gives 864 px.
-        attributes.width = (int) (d.widthPixels * 0.8);
+        attributes.width = (int) (displayMetrics.widthPixels * 0.8);
         window.setAttributes(attributes);
         TextView ivTipOk = inflate.findViewById(R.id.ivTipOk);
         TextView ivTipCancel = inflate.findViewById(R.id.ivTipCancel);

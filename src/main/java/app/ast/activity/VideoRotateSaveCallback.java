@@ -21,18 +21,16 @@ public final class VideoRotateSaveCallback implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
-        String str = (String) obj;
-        VideoRotateSaveRunnable videoRotateSaveRunnable = this.rotateTask;
-        videoRotateSaveRunnable.activity.dismissDialog();
+        String result = (String) obj;
+        rotateTask.activity.dismissDialog();
         com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_success_tip);
-        videoRotateSaveRunnable.activity.startActivity(HomeActivity.class);
+        rotateTask.activity.startActivity(HomeActivity.class);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
-        VideoRotateSaveRunnable videoRotateSaveRunnable = this.rotateTask;
         // The static videoPath is read when the copy runs, not when this callback is built.
-        FileP2pUtil.copyPrivateVideoToPublic(videoRotateSaveRunnable.activity.mContext, VideoRotateActivity.videoPath);
+        FileP2pUtil.copyPrivateVideoToPublic(rotateTask.activity.mContext, VideoRotateActivity.videoPath);
         // The emitted value carries no data; it only triggers accept.
         observableEmitter.onNext("");
     }

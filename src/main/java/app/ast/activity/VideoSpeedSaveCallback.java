@@ -21,17 +21,15 @@ public final class VideoSpeedSaveCallback implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
-        String str = (String) obj;
-        VideoSpeedSaveRunnable videoSpeedSaveRunnable = this.speedTask;
-        videoSpeedSaveRunnable.activity.dismissDialog();
+        String result = (String) obj;
+        speedTask.activity.dismissDialog();
         com.blankj.utilcode.util.ToastUtils.showShort(R.string.save_success_tip);
-        videoSpeedSaveRunnable.activity.startActivity(HomeActivity.class);
+        speedTask.activity.startActivity(HomeActivity.class);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
-        VideoSpeedSaveRunnable videoSpeedSaveRunnable = this.speedTask;
-        VideoSpeedActivity videoSpeedActivity = videoSpeedSaveRunnable.activity;
+        VideoSpeedActivity videoSpeedActivity = speedTask.activity;
         // The path is read from the activity when the copy runs, not when this callback is built.
         FileP2pUtil.copyPrivateVideoToPublic(videoSpeedActivity.mContext, VideoSpeedActivity.getSavePath(videoSpeedActivity));
         // The emitted value carries no data; it only triggers accept.

@@ -274,10 +274,10 @@ public class VideoSpliceActivity extends BaseAc<ActivityVideoSpliceBinding> {
         myTipDialog.setCancelable(true);
         Window window = myTipDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // The dialog is 80% of screen width, e.g. 1080 px gives 864 px.
-        attributes.width = (int) (d.widthPixels * 0.8);
+        attributes.width = (int) (displayMetrics.widthPixels * 0.8);
         window.setAttributes(attributes);
         TextView ivTipOk = inflate.findViewById(R.id.ivTipOk);
         TextView ivTipCancel = inflate.findViewById(R.id.ivTipCancel);

@@ -120,15 +120,15 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
     }
 
     @Override
-    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View v, int t) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View v, int position) {
         // Deselects the old row before selecting the new one, and refreshes both, so only one row
         // is highlighted. Tapping the same row leaves it selected.
         cutAdapter.getItem(oldPosition).setSelect(false);
         cutAdapter.notifyItemChanged(oldPosition);
-        oldPosition = t;
+        oldPosition = position;
         cutAdapter.getItem(oldPosition).setSelect(true);
         cutAdapter.notifyItemChanged(oldPosition);
-        setView(t);
+        setView(position);
     }
 
     @Override
@@ -256,10 +256,10 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> impl
         myTipDialog.setCancelable(true);
         Window window = myTipDialog.getWindow();
         window.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
         // The dialog is 80% of screen width, e.g. 1080 px gives 864 px.
-        attributes.width = (int) (d.widthPixels * 0.8);
+        attributes.width = (int) (displayMetrics.widthPixels * 0.8);
         window.setAttributes(attributes);
         TextView ivTipOk = inflate.findViewById(R.id.ivTipOk);
         TextView ivTipCancel = inflate.findViewById(R.id.ivTipCancel);

@@ -6,6 +6,7 @@ import android.app.Dialog;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -56,11 +57,11 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
      * Loads videoPath, seeks to 1 ms, sets the play icon to its playing state and starts playback.
      */
     private void setPlayer() {
-        ((ActivityVideoUpendBinding) mDataBinding).videoView.setVideoPath(videoPath);
-        ((ActivityVideoUpendBinding) mDataBinding).videoView.seekTo(1);
-        ((ActivityVideoUpendBinding) mDataBinding).videoView.setOnCompletionListener(new MediaCompletionListener(this, 10));
-        ((ActivityVideoUpendBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
-        ((ActivityVideoUpendBinding) mDataBinding).videoView.start();
+        mDataBinding.videoView.setVideoPath(videoPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnCompletionListener(new MediaCompletionListener(this, 10));
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
+        mDataBinding.videoView.start();
     }
 
     private void tipDialog() {
@@ -69,26 +70,24 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
         myTipDialog.setContentView(inflate);
         myTipDialog.setCancelable(true);
         Window window = myTipDialog.getWindow();
-        // 17 is Gravity.CENTER.
-        window.setGravity(17);
+        window.setGravity(Gravity.CENTER);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         android.view.WindowManager.LayoutParams params = window.getAttributes();
         // The dialog is 80% of screen width; for example, 1080 px gives 864 px.
         params.width = (int) ((dm.widthPixels) * 0.8);
         window.setAttributes(params);
-        // The tv_sure and tv_get ids are the same values onClickCallback switches on.
-        TextView tv_sure = (TextView) inflate.findViewById(R.id.tv_1);
-        TextView tv_get = (TextView) inflate.findViewById(R.id.tv_2);
-        tv_sure.setOnClickListener(this);
-        tv_get.setOnClickListener(this);
+        // The tvCancel and tvExit ids are the same values onClickCallback switches on.
+        TextView tvCancel = inflate.findViewById(R.id.tv_1);
+        TextView tvExit = inflate.findViewById(R.id.tv_2);
+        tvCancel.setOnClickListener(this);
+        tvExit.setOnClickListener(this);
     }
 
     private void upendVideo() {
-        VideoReverseHelper holder = VideoReverseHelper.instance;
-        String str = videoPath;
+        VideoReverseHelper helper = VideoReverseHelper.instance;
         CallbackDispatcher dispatcher = new CallbackDispatcher(this, 29);
-        String generateVideoFilePath = WorkPathUtil.generateVideoFilePath(str);
-        EpEditor.reverse(str, generateVideoFilePath, true, true, new ReverseProgressListener(6, generateVideoFilePath, holder, dispatcher));
+        String outPath = WorkPathUtil.generateVideoFilePath(videoPath);
+        EpEditor.reverse(videoPath, outPath, true, true, new ReverseProgressListener(6, outPath, helper, dispatcher));
     }
 
     @Override
@@ -102,18 +101,18 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
 
     @Override
     public void initView() {
-        ((ActivityVideoUpendBinding) mDataBinding).ivBack.setOnClickListener(new ActivityClickListener(this, 29));
-        ((ActivityVideoUpendBinding) mDataBinding).ivPlay.setOnClickListener(this);
-        ((ActivityVideoUpendBinding) mDataBinding).tvSave.setOnClickListener(this);
-        ((ActivityVideoUpendBinding) mDataBinding).tvStartUpend.setOnClickListener(this);
-        ((ActivityVideoUpendBinding) mDataBinding).ivUpend.setOnClickListener(this);
+        mDataBinding.ivBack.setOnClickListener(new ActivityClickListener(this, 29));
+        mDataBinding.ivPlay.setOnClickListener(this);
+        mDataBinding.tvSave.setOnClickListener(this);
+        mDataBinding.tvStartUpend.setOnClickListener(this);
+        mDataBinding.ivUpend.setOnClickListener(this);
         // This must run here, because onBackPressed shows myTipDialog without a null check.
         tipDialog();
     }
 
     @Override
     public void onBackPressed() {
-        // Back never finishes directly; tv_get in the dialog is the only way out.
+        // Back never finishes directly; tvExit in the dialog is the only way out.
         myTipDialog.show();
     }
 
@@ -128,17 +127,17 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
             case R.id.ivUpend:
                 if (isUpend) {
                     isUpend = false;
-                    ((ActivityVideoUpendBinding) mDataBinding).ivUpend.setBackgroundResource(0);
+                    mDataBinding.ivUpend.setBackgroundResource(0);
                 } else {
                     isUpend = true;
-                    ((ActivityVideoUpendBinding) mDataBinding).ivUpend.setBackgroundResource(R.drawable.bg_item_selected);
+                    mDataBinding.ivUpend.setBackgroundResource(R.drawable.bg_item_selected);
                 }
                 break;
-            // tv_sure closes the dialog and keeps the screen open.
+            // tvCancel closes the dialog and keeps the screen open.
             case R.id.tv_1:
                 myTipDialog.dismiss();
                 break;
-            // tv_get closes the dialog and leaves the screen.
+            // tvExit closes the dialog and leaves the screen.
             case R.id.tv_2:
                 myTipDialog.dismiss();
                 finish();
@@ -149,9 +148,9 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
             case R.id.tvStartUpend:
                 // Playback is paused before either branch, so it stops even when reverse mode is
                 // off.
-                if (((ActivityVideoUpendBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoUpendBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-                    ((ActivityVideoUpendBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+                    mDataBinding.videoView.pause();
                 }
                 if (isUpend) {
                     upendVideo();
@@ -160,12 +159,12 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
                 }
                 break;
             case R.id.ivPlay:
-                if (((ActivityVideoUpendBinding) mDataBinding).videoView.isPlaying()) {
-                    ((ActivityVideoUpendBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-                    ((ActivityVideoUpendBinding) mDataBinding).videoView.pause();
+                if (mDataBinding.videoView.isPlaying()) {
+                    mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+                    mDataBinding.videoView.pause();
                 } else {
-                    ((ActivityVideoUpendBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
-                    ((ActivityVideoUpendBinding) mDataBinding).videoView.start();
+                    mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
+                    mDataBinding.videoView.start();
                 }
                 break;
         }
@@ -183,7 +182,7 @@ public class VideoUpendActivity extends BaseAc<ActivityVideoUpendBinding> {
         // Pausing here keeps the play icon in step with the paused player when the screen comes
         // back.
         super.onStop();
-        ((ActivityVideoUpendBinding) mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
-        ((ActivityVideoUpendBinding) mDataBinding).videoView.pause();
+        mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
+        mDataBinding.videoView.pause();
     }
 }
