@@ -26,7 +26,6 @@ import com.blankj.utilcode.util.Q_2
 import com.blankj.utilcode.util.S_2
 import com.bytedance.sdk.component.utils.pl
 import com.hjq.bar.TitleBar
-import com.valtaza.camera.kit.databinding.ActivityCkCameraBinding
 import com.valtaza.camera.kit.filter.CameraActivity
 import com.valtaza.picselect.activity.BaseSelectActivity
 import com.valtaza.pmu.PlayerEvent
@@ -39,8 +38,6 @@ import app.ast.activity.PicDecalActivity
 import app.ast.activity.PicRotateActivity
 import app.ast.activity.PicTextActivity
 import flc.ast.R
-import flc.ast.databinding.ActivityPicCutBinding
-import flc.ast.databinding.ActivityPicRotateBinding
 
 import java.lang.ref.WeakReference
 import java.util.ArrayList
@@ -211,8 +208,8 @@ class BackgroundTask : Runnable {
     private fun refreshScrollView() {
         // Reading the static field initializes the view class
         DiscreteScrollView.f
-        val dsv: DiscreteScrollView = target as DiscreteScrollView
-        dsv.b()
+        val scrollView: DiscreteScrollView = target as DiscreteScrollView
+        scrollView.b()
     }
 
     /**
@@ -295,13 +292,13 @@ class BackgroundTask : Runnable {
                 // After this eviction the loop keeps running instead of returning.
                 val evictedConnections: MutableList<Connection> = ArrayList()
                 synchronized(connectionPool) {
-                    val i: MutableIterator<Connection> = connectionPool.connections.iterator()
-                    while (i.hasNext()) {
-                        val connection = i.next()
+                    val iterator: MutableIterator<Connection> = connectionPool.connections.iterator()
+                    while (iterator.hasNext()) {
+                        val connection = iterator.next()
                         if (connection.allocations.isEmpty()) {
                             connection.evicted = true
                             evictedConnections.add(connection)
-                            i.remove()
+                            iterator.remove()
                         }
                     }
                 }
@@ -393,8 +390,8 @@ class BackgroundTask : Runnable {
             }
             12 -> {
                 val picCutActivity: PicCutActivity = target as PicCutActivity
-                val bitmapRect = (picCutActivity.mDataBinding as ActivityPicCutBinding).imageView.bitmapRect
-                (picCutActivity.mDataBinding as ActivityPicCutBinding).cropView.setCropRect(bitmapRect)
+                val bitmapRect = picCutActivity.mDataBinding.imageView.bitmapRect
+                picCutActivity.mDataBinding.cropView.setCropRect(bitmapRect)
             }
             13 -> {
                 val picDecalActivity = target as PicDecalActivity
@@ -402,8 +399,8 @@ class BackgroundTask : Runnable {
             }
             14 -> {
                 val picRotateActivity = target as PicRotateActivity
-                val bitmapRect = (picRotateActivity.mDataBinding as ActivityPicRotateBinding).imageViewTouch.bitmapRect
-                (picRotateActivity.mDataBinding as ActivityPicRotateBinding).rotateImageView.update(
+                val bitmapRect = picRotateActivity.mDataBinding.imageViewTouch.bitmapRect
+                picRotateActivity.mDataBinding.rotateImageView.update(
                     PicRotateActivity.getImgBitmap(picRotateActivity),
                     bitmapRect
                 )
@@ -425,7 +422,7 @@ class BackgroundTask : Runnable {
                 // again in 1 s. Example: 75 s is passed as 75000 ms.
                 val cameraActivity = target as CameraActivity
                 cameraActivity.mRecordTime++
-                (cameraActivity.mDataBinding as ActivityCkCameraBinding).tvRecordTime.text = TimeUtil.getMmss(
+                cameraActivity.mDataBinding.tvRecordTime.text = TimeUtil.getMmss(
                     cameraActivity.mRecordTime * 1000L
                 )
                 cameraActivity.mHandler.postDelayed(cameraActivity.mUpdateRecordTimeTask, 1000L)
@@ -440,12 +437,12 @@ class BackgroundTask : Runnable {
     private fun showToast() {
         // Runs before anything is built for the new toast.
         ThreadUtils.runOnUiThread(ActionRunnable(2))
-        val title = target as CharSequence?
-        val toast = S_2.b
-        val notification = NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled()
+        val message = target as CharSequence?
+        val defaultMaker = S_2.b
+        val notificationsEnabled = NotificationManagerCompat.from(Utils.getApp()).areNotificationsEnabled()
         val utilsToast: N =
-            if (notification && !Settings.canDrawOverlays(Utils.getApp())) {
-                Q_2(toast)
+            if (notificationsEnabled && !Settings.canDrawOverlays(Utils.getApp())) {
+                Q_2(defaultMaker)
             } else {
                 if (Build.VERSION.SDK_INT < 25) {
                     P_2(2005)
@@ -456,22 +453,22 @@ class BackgroundTask : Runnable {
                         P_2(2002)
                     }
                 } else {
-                    P_2(toast, 0)
+                    P_2(defaultMaker, 0)
                 }
             }
         // Held weakly, so this reference does not keep the toast from being collected.
         S_2.c = WeakReference<N>(utilsToast)
-        val tNB = utilsToast.b
+        val maker = utilsToast.b
         var view: View? = null
-        // Raw resource ids: the toast layout and its four icon views
+        // The toast layout and its four icon views
         if ("dark".equals(null) || "light".equals(null) ||
-            tNB.a[0] != null ||
-            tNB.a[1] != null ||
-            tNB.a[2] != null ||
-            tNB.a[3] != null
+            maker.a[0] != null ||
+            maker.a[1] != null ||
+            maker.a[2] != null ||
+            maker.a[3] != null
         ) {
-            val inflate = Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
-            view = (inflate as LayoutInflater).inflate(
+            val inflater = Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+            view = (inflater as LayoutInflater).inflate(
                 R.layout.utils_toast_view,
                 null
             )
@@ -481,41 +478,41 @@ class BackgroundTask : Runnable {
             // Only the dark style tints the background and uses white text.
             if ("dark".equals(null)) {
                 val background = view.background
-                val mutate = background.mutate()
-                (mutate as GradientDrawable).setColor(
+                val mutated = background.mutate()
+                (mutated as GradientDrawable).setColor(
                     Color.parseColor("#BB000000")
                 )
                 tvMsg.setTextColor(Color.WHITE)
             }
-            tvMsg.text = title
+            tvMsg.text = message
             // Each icon view is shown only when its drawable is set, in the order left, top,
             // right, bottom.
-            if (tNB.a[0] != null) {
+            if (maker.a[0] != null) {
                 val left = view.findViewById<View>(
                     R.id.utvLeftIconView
                 )!!
-                ViewCompat.setBackground(left, tNB.a[0])
+                ViewCompat.setBackground(left, maker.a[0])
                 left.visibility = View.VISIBLE
             }
-            if (tNB.a[1] != null) {
+            if (maker.a[1] != null) {
                 val top = view.findViewById<View>(
                     R.id.utvTopIconView
                 )!!
-                ViewCompat.setBackground(top, tNB.a[1])
+                ViewCompat.setBackground(top, maker.a[1])
                 top.visibility = View.VISIBLE
             }
-            if (tNB.a[2] != null) {
+            if (maker.a[2] != null) {
                 val right = view.findViewById<View>(
                     R.id.utvRightIconView
                 )!!
-                ViewCompat.setBackground(right, tNB.a[2])
+                ViewCompat.setBackground(right, maker.a[2])
                 right.visibility = View.VISIBLE
             }
-            if (tNB.a[3] != null) {
+            if (maker.a[3] != null) {
                 val bottom = view.findViewById<View>(
                     R.id.utvBottomIconView
                 )!!
-                ViewCompat.setBackground(bottom, tNB.a[3])
+                ViewCompat.setBackground(bottom, maker.a[3])
                 bottom.visibility = View.VISIBLE
             }
         }
@@ -526,23 +523,23 @@ class BackgroundTask : Runnable {
             utilsToast.a.view = utilsToast.c
             utilsToast.c()
         } else {
-            val v = utilsToast.a.view
-            utilsToast.c = v
-            if (v == null || v.findViewById<View?>(
+            val currentView = utilsToast.a.view
+            utilsToast.c = currentView
+            if (currentView == null || currentView.findViewById<View?>(
                     android.R.id.message
                 ) == null
             ) {
-                val inflate2 = Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
-                val sx = (inflate2 as LayoutInflater).inflate(
+                val inflater = Utils.getApp().getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+                val toastView = (inflater as LayoutInflater).inflate(
                     R.layout.utils_toast_view,
                     null
                 )
-                utilsToast.c = sx
+                utilsToast.c = toastView
                 utilsToast.a.view = utilsToast.c
             }
             (utilsToast.c.findViewById<View>(
                 android.R.id.message
-            ) as TextView).text = title
+            ) as TextView).text = message
             utilsToast.c()
         }
         // Runs after the view and text are in place.

@@ -8,7 +8,6 @@ import logentry.LogEntry;
 import crashdb.CrashDbHolder;
 import crashdao.CrashRecordDao;
 import manifest.ManifestParser;
-import manifest.ParsedManifest;
 import crashrecord.CrashRecord;
 import crashlog.CrashFileFilter;
 import crashlog.LogParser;
@@ -63,7 +62,6 @@ import com.valtaza.picselect.fragment.SelectAllFragment;
 import com.valtaza.picselect.fragment.SelectVideoFragment;
 import com.valtaza.ve.audio.ExtractAudioOperationFragment;
 import com.valtaza.ve.cut.CutOperationFragment;
-import com.valtaza.ve.databinding.FragmentVeCutOperationBinding;
 import com.valtaza.ve.gif.ShowGifActivity;
 import com.valtaza.ve.gif.VideoGifActivity;
 
@@ -72,10 +70,6 @@ import app.ast.activity.VideoCutActivity;
 import app.ast.activity.VideoRotateActivity;
 import app.ast.activity.VideoSpliceActivity;
 import app.ast.activity.VideoUpendActivity;
-import flc.ast.databinding.ActivityVideoCutBinding;
-import flc.ast.databinding.ActivityVideoRotateBinding;
-import flc.ast.databinding.ActivityVideoSpliceBinding;
-import flc.ast.databinding.ActivityVideoUpendBinding;
 
 import java.io.File;
 import java.io.IOException;
@@ -89,7 +83,6 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import stark.common.basic.media.audio.AudioFormat;
 import stark.common.basic.utils.FileUtil;
 import stark.common.core.splash.ADBaseSplashActivity;
 
@@ -173,8 +166,8 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
         // The start and end times come from the second and third arguments. The labels and the
         // stored cut range are updated together so they always match.
         CutOperationFragment cutOperationFragment = (CutOperationFragment) this.target;
-        ((FragmentVeCutOperationBinding) cutOperationFragment.mDataBinding).tvStartTime.setText(MediaUtils.formatTime(startTime));
-        ((FragmentVeCutOperationBinding) cutOperationFragment.mDataBinding).tvEndTime.setText(MediaUtils.formatTime(endTime));
+        cutOperationFragment.mDataBinding.tvStartTime.setText(MediaUtils.formatTime(startTime));
+        cutOperationFragment.mDataBinding.tvEndTime.setText(MediaUtils.formatTime(endTime));
         cutOperationFragment.mCutStartTime = startTime;
         cutOperationFragment.mCutEndTime = endTime;
     }
@@ -182,8 +175,8 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
     @Override
     public void clipRightSliderChange(long value1, long startTime, long endTime, long value4, long value5) {
         CutOperationFragment cutOperationFragment = (CutOperationFragment) this.target;
-        ((FragmentVeCutOperationBinding) cutOperationFragment.mDataBinding).tvStartTime.setText(MediaUtils.formatTime(startTime));
-        ((FragmentVeCutOperationBinding) cutOperationFragment.mDataBinding).tvEndTime.setText(MediaUtils.formatTime(endTime));
+        cutOperationFragment.mDataBinding.tvStartTime.setText(MediaUtils.formatTime(startTime));
+        cutOperationFragment.mDataBinding.tvEndTime.setText(MediaUtils.formatTime(endTime));
         cutOperationFragment.mCutStartTime = startTime;
         cutOperationFragment.mCutEndTime = endTime;
     }
@@ -249,7 +242,7 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
         }
         // The format and its view are refreshed on every click, even when the same row is clicked
         // again.
-        extractAudioOperationFragment.mSelAudioFormat = (AudioFormat) extractAudioOperationFragment.mFormatAdapter.getItem(position);
+        extractAudioOperationFragment.mSelAudioFormat = extractAudioOperationFragment.mFormatAdapter.getItem(position);
         extractAudioOperationFragment.updateSelFormatView(extractAudioOperationFragment.mSelAudioFormat);
     }
 
@@ -341,7 +334,7 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
         try {
             XmlPullParser xmlPullParser = ((XmlPullParserFactory) this.target).newPullParser();
             xmlPullParser.setInput(xmlSource, null);
-            return (ParsedManifest) new ManifestParser(uri.toString()).parse(xmlPullParser);
+            return new ManifestParser(uri.toString()).parse(xmlPullParser);
         } catch (XmlPullParserException xmlPullParserException) {
             throw new ParserException(xmlPullParserException);
         }
@@ -376,7 +369,7 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
             default:
                 VideoUpendActivity videoUpend = (VideoUpendActivity) this.target;
                 videoUpend.dismissDialog();
-                ((ActivityVideoUpendBinding) videoUpend.mDataBinding).tvStartUpend.setEnabled(true);
+                videoUpend.mDataBinding.tvStartUpend.setEnabled(true);
                 ToastUtils.showShort(R.string.reverse_failed);
                 return;
             case 21:
@@ -390,7 +383,7 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
             case 26:
                 VideoCutActivity videoCut = (VideoCutActivity) this.target;
                 videoCut.dismissDialog();
-                ((ActivityVideoCutBinding) videoCut.mDataBinding).ivCut.setEnabled(true);
+                videoCut.mDataBinding.ivCut.setEnabled(true);
                 ToastUtils.showShort(R.string.edit_failed);
                 return;
             case 27:
@@ -414,15 +407,15 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
                 VideoUpendActivity videoUpend = (VideoUpendActivity) this.target;
                 videoUpend.dismissDialog();
                 VideoUpendActivity.enableUpend(videoUpend);
-                ((ActivityVideoUpendBinding) videoUpend.mDataBinding).tvStartUpend.setEnabled(true);
+                videoUpend.mDataBinding.tvStartUpend.setEnabled(true);
                 ToastUtils.showShort(R.string.reverse_success);
                 // The new path is kept in the static field before the player reads it back, so
                 // later plays use the upended output.
                 VideoUpendActivity.videoPath = videoPath;
-                ((ActivityVideoUpendBinding) videoUpend.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
-                ((ActivityVideoUpendBinding) videoUpend.mDataBinding).videoView.setVideoPath(VideoUpendActivity.videoPath);
-                ((ActivityVideoUpendBinding) videoUpend.mDataBinding).videoView.seekTo(1);
-                ((ActivityVideoUpendBinding) videoUpend.mDataBinding).videoView.start();
+                videoUpend.mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
+                videoUpend.mDataBinding.videoView.setVideoPath(VideoUpendActivity.videoPath);
+                videoUpend.mDataBinding.videoView.seekTo(1);
+                videoUpend.mDataBinding.videoView.start();
                 return;
             case 21:
                 VideoGifActivity videoGifActivity = (VideoGifActivity) this.target;
@@ -449,37 +442,36 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
                 // The cut output is copied to a new ".mp4" path under "/myTemp". A directory and a
                 // file take different copy calls, and no copy happens when the path yields no
                 // File.
-                String str = FileUtil.generateFilePath("/myTemp", ".mp4");
+                String copyPath = FileUtil.generateFilePath("/myTemp", ".mp4");
                 File src = com.blankj.utilcode.util.FileUtils.getFileByPath(videoPath);
-                File file = com.blankj.utilcode.util.FileUtils.getFileByPath(str);
+                File dest = com.blankj.utilcode.util.FileUtils.getFileByPath(copyPath);
                 if (src != null) {
                     if (src.isDirectory()) {
-                        com.blankj.utilcode.util.FileUtils.copy(src, file);
+                        com.blankj.utilcode.util.FileUtils.copy(src, dest);
                     } else {
-                        com.blankj.utilcode.util.FileUtils.copy(src, file);
+                        com.blankj.utilcode.util.FileUtils.copy(src, dest);
                     }
                 }
-                ((ActivityVideoCutBinding) videoCut.mDataBinding).ivCut.setEnabled(true);
+                videoCut.mDataBinding.ivCut.setEnabled(true);
                 ToastUtils.showShort(R.string.cut_success);
                 return;
             case 27:
                 VideoRotateActivity videoRotate = (VideoRotateActivity) this.target;
                 videoRotate.dismissDialog();
-                String str0 = videoPath;
-                VideoRotateActivity.videoPath = str0;
-                ((ActivityVideoRotateBinding) videoRotate.mDataBinding).videoView.setVideoPath(str0);
-                ((ActivityVideoRotateBinding) videoRotate.mDataBinding).videoView.seekTo(1);
-                ((ActivityVideoRotateBinding) videoRotate.mDataBinding).ivBeginVideo.setImageResource(R.drawable.ic_video_pause);
-                ((ActivityVideoRotateBinding) videoRotate.mDataBinding).videoView.start();
+                VideoRotateActivity.videoPath = videoPath;
+                videoRotate.mDataBinding.videoView.setVideoPath(videoPath);
+                videoRotate.mDataBinding.videoView.seekTo(1);
+                videoRotate.mDataBinding.ivBeginVideo.setImageResource(R.drawable.ic_video_pause);
+                videoRotate.mDataBinding.videoView.start();
                 return;
             case 28:
                 VideoSpliceActivity videoSplice = (VideoSpliceActivity) this.target;
                 videoSplice.dismissDialog();
                 VideoSpliceActivity.setSavePath(videoSplice, videoPath);
-                ((ActivityVideoSpliceBinding) videoSplice.mDataBinding).videoView.setVideoPath(videoPath);
-                ((ActivityVideoSpliceBinding) videoSplice.mDataBinding).videoView.seekTo(1);
-                ((ActivityVideoSpliceBinding) videoSplice.mDataBinding).ivBeginVideo.setImageResource(R.drawable.ic_video_pause);
-                ((ActivityVideoSpliceBinding) videoSplice.mDataBinding).videoView.start();
+                videoSplice.mDataBinding.videoView.setVideoPath(videoPath);
+                videoSplice.mDataBinding.videoView.seekTo(1);
+                videoSplice.mDataBinding.ivBeginVideo.setImageResource(R.drawable.ic_video_pause);
+                videoSplice.mDataBinding.videoView.start();
                 return;
         }
     }
@@ -526,9 +518,9 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
             if ((historyTime = preferences.getLong("history_time", -1L)) < 0) {
                 preferences.edit().putLong("history_time", System.currentTimeMillis()).apply();
             } else if (System.currentTimeMillis() - historyTime > 86400000) {
-                File histroyFile = new File(MediaUtils.getCrashRootDir(context), "crash_history");
-                if (histroyFile.exists()) {
-                    histroyFile.delete();
+                File historyFile = new File(MediaUtils.getCrashRootDir(context), "crash_history");
+                if (historyFile.exists()) {
+                    historyFile.delete();
                 }
                 preferences.edit().putLong("history_time", System.currentTimeMillis()).apply();
             }
@@ -537,7 +529,7 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
         }
 
         if (upload) {
-            File logDir = new File(MediaUtils.getCrashRootDir((Context) this.target), "CrashLogJava");
+            File logDir = new File(MediaUtils.getCrashRootDir(context), "CrashLogJava");
             File[] logFiles = null;
             if (logDir.exists()) {
                 // The suffix literal is not empty, so the listing always goes through
@@ -592,7 +584,7 @@ public final class CallbackDispatcher implements TimelineCallback, TaskCallback,
                                         json.optInt("isJava");
                                     }
 
-                                    ((JSONObject) logEntry.json).put("upload_scene", "launch_scan");
+                                    json.put("upload_scene", "launch_scan");
                                     // Only a response code of 0 counts as uploaded. Any other code
                                     // leaves the file for the next scan.
                                     boolean uploaded = LogUploader.upload((String) logEntry.logType, json.toString(), logEntry.logId).code == 0;

@@ -5,12 +5,12 @@ import android.util.LruCache;
 
 public final class BitmapLruCache extends LruCache {
     @Override
-    public final int sizeOf(Object obj, Object obj2) {
-        Bitmap bitmap = (Bitmap) obj2;
+    public final int sizeOf(Object key, Object value) {
+        Bitmap bitmap = (Bitmap) value;
         return bitmap.getHeight() * bitmap.getRowBytes();
     }
 
-    public BitmapLruCache(int i) {
-        super(i);
+    public BitmapLruCache(int maxSize) {
+        super(maxSize);
     }
 }

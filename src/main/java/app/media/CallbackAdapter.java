@@ -28,7 +28,6 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.otaliastudios.cameraview.BitmapCallback;
-import com.valtaza.camera.kit.databinding.ActivityCkAltimeterDefBinding;
 import com.valtaza.camera.kit.height.AltimeterDefActivity;
 import com.valtaza.camera.kit.height.AltimeterStep;
 import com.valtaza.camera.kit.height.AltimeterStepListener;
@@ -52,10 +51,6 @@ import app.ast.activity.VideoCompressActivity;
 import app.ast.activity.VideoFormatActivity;
 import app.ast.activity.VideoSpeedActivity;
 import app.ast.activity.VideoTailorActivity;
-import flc.ast.databinding.ActivityPreviewBinding;
-import flc.ast.databinding.ActivityVideoCompressBinding;
-import flc.ast.databinding.ActivityVideoSpeedBinding;
-import flc.ast.databinding.ActivityVideoTailorBinding;
 import frames.FrameFilter;
 import gesture.ScaleListener;
 import id3.TagDecoder;
@@ -78,7 +73,6 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import stark.common.basic.device.DeviceCheckUtil;
-import stark.common.basic.media.video.VideoFormat;
 import stark.common.core.appconfig.AppConfigStore;
 import stark.common.core.splash.ADBaseSplashActivity;
 
@@ -88,8 +82,8 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
     public final int kind;
     public Object target;
 
-    public CallbackAdapter(int i, boolean z) {
-        this.kind = i;
+    public CallbackAdapter(int kind, boolean flag) {
+        this.kind = kind;
     }
 
     public static CallbackAdapter getInstance() {
@@ -136,62 +130,61 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
     }
 
     @Override
-    public void onMediaClick(int i, Object obj) {
+    public void onMediaClick(int position, Object item) {
         PictureSelectActivity pictureSelectActivity = (PictureSelectActivity) ((SelectPhotoFragment) this.target).getActivity();
-        pictureSelectActivity.goPreview(2, i);
+        pictureSelectActivity.goPreview(2, position);
     }
 
     public float[] getMatrixValues() {
-        float[] fArr = new float[9];
-        System.arraycopy((float[]) this.target, 0, fArr, 0, 9);
-        return fArr;
+        float[] matrixValues = new float[9];
+        System.arraycopy((float[]) this.target, 0, matrixValues, 0, 9);
+        return matrixValues;
     }
 
     @Override
-    public void showSplash(ADBaseSplashActivity aDBaseSplashActivity, FrameLayout frameLayout, String str, CallbackDispatcher callbackDispatcher) {
+    public void showSplash(ADBaseSplashActivity activity, FrameLayout container, String id, CallbackDispatcher dispatcher) {
         AppConfigStore appConfig = AppConfigStore.getInstance();
-        if ((!appConfig.isAdDisabled(aDBaseSplashActivity)) && appConfig.isSplashEnabled() && DeviceCheckUtil.isRealUserDevice()) {
-            ((SplashAdLoader) this.target).showSplash(aDBaseSplashActivity, frameLayout, str, callbackDispatcher);
+        if ((!appConfig.isAdDisabled(activity)) && appConfig.isSplashEnabled() && DeviceCheckUtil.isRealUserDevice()) {
+            ((SplashAdLoader) this.target).showSplash(activity, container, id, dispatcher);
         } else {
-            callbackDispatcher.goToMain();
+            dispatcher.goToMain();
         }
     }
 
     public CallbackAdapter invert() {
-        CallbackAdapter callbackAdapter = new CallbackAdapter(new CallbackAdapter(getMatrixValues()).getMatrixValues());
-        float[] fArr = (float[]) callbackAdapter.target;
-        float f = fArr[0];
-        float f2 = fArr[4];
-        fArr[0] = 1.0f / f;
-        fArr[1] = 0.0f;
-        fArr[2] = (((float[]) this.target)[2] / f) * -1.0f;
-        fArr[3] = 0.0f;
-        fArr[4] = 1.0f / f2;
-        fArr[5] = (((float[]) this.target)[5] / f2) * -1.0f;
-        fArr[6] = 0.0f;
-        fArr[7] = 0.0f;
-        fArr[8] = 1.0f;
-        return callbackAdapter;
+        CallbackAdapter inverse = new CallbackAdapter(new CallbackAdapter(getMatrixValues()).getMatrixValues());
+        float[] inverseValues = (float[]) inverse.target;
+        float scaleX = inverseValues[0];
+        float scaleY = inverseValues[4];
+        inverseValues[0] = 1.0f / scaleX;
+        inverseValues[1] = 0.0f;
+        inverseValues[2] = (((float[]) this.target)[2] / scaleX) * -1.0f;
+        inverseValues[3] = 0.0f;
+        inverseValues[4] = 1.0f / scaleY;
+        inverseValues[5] = (((float[]) this.target)[5] / scaleY) * -1.0f;
+        inverseValues[6] = 0.0f;
+        inverseValues[7] = 0.0f;
+        inverseValues[8] = 1.0f;
+        return inverse;
     }
 
-    public void zoomBy(float f, float f2, float f3) {
+    public void zoomBy(float factor, float focusX, float focusY) {
         SetFilterTask setFilterTask = (SetFilterTask) this.target;
-        if (setFilterTask.getScale() < setFilterTask.maxScale || f < 1.0f) {
-            setFilterTask.matrix.postScale(f, f, f2, f3);
+        if (setFilterTask.getScale() < setFilterTask.maxScale || factor < 1.0f) {
+            setFilterTask.matrix.postScale(factor, factor, focusX, focusY);
             setFilterTask.applyMatrix();
         }
     }
 
     public void updateStepIcon(AltimeterStep altimeterStep) {
-        AltimeterStep altimeterStep2 = AltimeterStep.GROUND;
         AltimeterDefActivity altimeterDefActivity = (AltimeterDefActivity)
                 this.target;
-        if (altimeterStep == altimeterStep2) {
-            ((ActivityCkAltimeterDefBinding) altimeterDefActivity.mDataBinding).ivStep.setImageResource(R.drawable.ic_altimeter_step_3);
+        if (altimeterStep == AltimeterStep.GROUND) {
+            altimeterDefActivity.mDataBinding.ivStep.setImageResource(R.drawable.ic_altimeter_step_3);
         } else if (altimeterStep == AltimeterStep.BOTTOM) {
-            ((ActivityCkAltimeterDefBinding) altimeterDefActivity.mDataBinding).ivStep.setImageResource(R.drawable.ic_altimeter_step_1);
+            altimeterDefActivity.mDataBinding.ivStep.setImageResource(R.drawable.ic_altimeter_step_1);
         } else if (altimeterStep == AltimeterStep.TOP) {
-            ((ActivityCkAltimeterDefBinding) altimeterDefActivity.mDataBinding).ivStep.setImageResource(R.drawable.ic_altimeter_step_2);
+            altimeterDefActivity.mDataBinding.ivStep.setImageResource(R.drawable.ic_altimeter_step_2);
         }
     }
 
@@ -203,8 +196,8 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
         return ((SplashAdLoader) this.target).isEnabled();
     }
 
-    public void sendMessage(int i) {
-        ((Handler) this.target).sendEmptyMessage(i);
+    public void sendMessage(int what) {
+        ((Handler) this.target).sendEmptyMessage(what);
     }
 
     public TagMetadata readId3Tag(PeekableInput input, FrameFilter frameFilter) {
@@ -227,17 +220,17 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
                 break;
             }
             scanner.skipBytes(3);
-            int p = scanner.readSynchSafeInt();
-            int i2 = p + 10;
+            int tagSize = scanner.readSynchSafeInt();
+            int tagLength = tagSize + 10;
             if (metadata == null) {
-                byte[] bArr2 = new byte[i2];
-                System.arraycopy((byte[]) scanner.data, 0, bArr2, 0, 10);
-                input.peekFully(bArr2, 10, p, false);
-                metadata = new TagDecoder(frameFilter).decode(bArr2, i2);
+                byte[] tagData = new byte[tagLength];
+                System.arraycopy((byte[]) scanner.data, 0, tagData, 0, 10);
+                input.peekFully(tagData, 10, tagSize, false);
+                metadata = new TagDecoder(frameFilter).decode(tagData, tagLength);
             } else {
-                input.advancePeekPosition(p, false);
+                input.advancePeekPosition(tagSize, false);
             }
-            peekedLength += i2;
+            peekedLength += tagLength;
         }
         input.peekPosition = 0;
         input.advancePeekPosition(peekedLength, false);
@@ -249,22 +242,22 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
         ValueMap valueMap = (ValueMap) this.target;
         Collection collection = (Collection) valueMap.get(key);
         if (collection != null) {
-            Iterator it = iterable.iterator();
+            Iterator iterator = iterable.iterator();
 
-            while (it.hasNext()) {
-                Object next = it.next();
-                EntryChecks.checkEntryNotNull(key, next);
-                collection.add(next);
+            while (iterator.hasNext()) {
+                Object value = iterator.next();
+                EntryChecks.checkEntryNotNull(key, value);
+                collection.add(value);
             }
             return;
         }
-        Iterator it2 = iterable.iterator();
-        if (it2.hasNext()) {
+        Iterator iterator = iterable.iterator();
+        if (iterator.hasNext()) {
             collection = new ArrayList();
-            while (it2.hasNext()) {
-                Object next2 = it2.next();
-                EntryChecks.checkEntryNotNull(key, next2);
-                collection.add(next2);
+            while (iterator.hasNext()) {
+                Object value = iterator.next();
+                EntryChecks.checkEntryNotNull(key, value);
+                collection.add(value);
             }
             valueMap.put(key, collection);
         }
@@ -273,7 +266,7 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
     @Override
     public void onBitmapReady(Bitmap bitmap) {
         PreviewActivity previewActivity = (PreviewActivity) this.target;
-        ((ActivityPreviewBinding) previewActivity.mDataBinding).ivPreview.setImageBitmap(bitmap);
+        previewActivity.mDataBinding.ivPreview.setImageBitmap(bitmap);
         PreviewActivity.setImgBitmap(previewActivity, bitmap);
     }
 
@@ -298,8 +291,8 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
             case 13:
                 CallbackDispatcher dispatcher = (CallbackDispatcher) this.target;
                 ((VideoExtractAudioActivity) dispatcher.target).dismissDialog();
-                String string = null;
-                ToastUtils.showShort(TextUtils.isEmpty(string) ? ((VideoExtractAudioActivity) dispatcher.target).getString(R.string.audio_extract_failed) : string);
+                String message = null;
+                ToastUtils.showShort(TextUtils.isEmpty(message) ? ((VideoExtractAudioActivity) dispatcher.target).getString(R.string.audio_extract_failed) : message);
                 return;
             default:
                 VideoTailorActivity tailorActivity = (VideoTailorActivity) this.target;
@@ -331,7 +324,7 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
                     videoFormatAdapter.selPosition = position;
                     videoFormatAdapter.notifyDataSetChanged();
                 }
-                fmtConvertOperationFragment.mSelVideoFormat = (VideoFormat) fmtConvertOperationFragment.mFormatAdapter.getItem(position);
+                fmtConvertOperationFragment.mSelVideoFormat = fmtConvertOperationFragment.mFormatAdapter.getItem(position);
                 fmtConvertOperationFragment.updateSelFormatView(fmtConvertOperationFragment.mSelVideoFormat);
                 return;
         }
@@ -343,27 +336,27 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
     }
 
     @Override
-    public void onProgress(int i) {
+    public void onProgress(int progress) {
         switch (this.kind) {
             case 26:
                 VideoCompressActivity compressActivity = (VideoCompressActivity) this.target;
-                compressActivity.showDialog(compressActivity.getString(R.string.compress_progress) + i + compressActivity.getString(R.string.symbol_percent));
+                compressActivity.showDialog(compressActivity.getString(R.string.compress_progress) + progress + compressActivity.getString(R.string.symbol_percent));
                 return;
             case 27:
                 VideoFormatActivity formatActivity = (VideoFormatActivity) this.target;
-                formatActivity.showDialog(formatActivity.getString(R.string.format_progress) + i + formatActivity.getString(R.string.symbol_percent));
+                formatActivity.showDialog(formatActivity.getString(R.string.format_progress) + progress + formatActivity.getString(R.string.symbol_percent));
                 return;
             case 28:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
-                videoSpeedActivity.showDialog(videoSpeedActivity.getString(R.string.speed_progress) + i + videoSpeedActivity.getString(R.string.symbol_percent));
+                videoSpeedActivity.showDialog(videoSpeedActivity.getString(R.string.speed_progress) + progress + videoSpeedActivity.getString(R.string.symbol_percent));
                 return;
             case 13:
                 VideoExtractAudioActivity videoExtractAudioActivity = (VideoExtractAudioActivity) ((CallbackDispatcher) this.target).target;
-                videoExtractAudioActivity.showDialog(videoExtractAudioActivity.getString(R.string.audio_extract_progress, i + "%"));
+                videoExtractAudioActivity.showDialog(videoExtractAudioActivity.getString(R.string.audio_extract_progress, progress + "%"));
                 return;
             default:
                 VideoTailorActivity tailorActivity = (VideoTailorActivity) this.target;
-                tailorActivity.showDialog(tailorActivity.getString(R.string.crop_progress) + i + "%");
+                tailorActivity.showDialog(tailorActivity.getString(R.string.crop_progress) + progress + "%");
         }
     }
 
@@ -372,52 +365,52 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String outputPath) {
         switch (this.kind) {
             case 26:
                 VideoCompressActivity compressActivity = (VideoCompressActivity) this.target;
                 compressActivity.dismissDialog();
                 ToastUtils.showShort(compressActivity.getString(R.string.compress_success));
-                VideoCompressActivity.videoPath = str;
-                ((ActivityVideoCompressBinding) compressActivity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
-                ((ActivityVideoCompressBinding) compressActivity.mDataBinding).videoView.setVideoPath(VideoCompressActivity.videoPath);
-                ((ActivityVideoCompressBinding) compressActivity.mDataBinding).videoView.seekTo(1);
-                ((ActivityVideoCompressBinding) compressActivity.mDataBinding).videoView.start();
+                VideoCompressActivity.videoPath = outputPath;
+                compressActivity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
+                compressActivity.mDataBinding.videoView.setVideoPath(VideoCompressActivity.videoPath);
+                compressActivity.mDataBinding.videoView.seekTo(1);
+                compressActivity.mDataBinding.videoView.start();
                 return;
             case 27:
                 VideoFormatActivity formatActivity = (VideoFormatActivity) this.target;
                 formatActivity.dismissDialog();
-                VideoFormatActivity.setSavePath(formatActivity, str);
+                VideoFormatActivity.setSavePath(formatActivity, outputPath);
                 ToastUtils.showShort(formatActivity.getString(R.string.format_success));
                 return;
             case 28:
                 VideoSpeedActivity videoSpeedActivity = (VideoSpeedActivity) this.target;
                 videoSpeedActivity.dismissDialog();
                 ToastUtils.showShort(videoSpeedActivity.getString(R.string.speed_success));
-                VideoSpeedActivity.setSavePath(videoSpeedActivity, str);
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.setVideoPath(VideoSpeedActivity.getSavePath(videoSpeedActivity));
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.seekTo(1);
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_pause);
-                ((ActivityVideoSpeedBinding) videoSpeedActivity.mDataBinding).videoView.start();
+                VideoSpeedActivity.setSavePath(videoSpeedActivity, outputPath);
+                videoSpeedActivity.mDataBinding.videoView.setVideoPath(VideoSpeedActivity.getSavePath(videoSpeedActivity));
+                videoSpeedActivity.mDataBinding.videoView.seekTo(1);
+                videoSpeedActivity.mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_pause);
+                videoSpeedActivity.mDataBinding.videoView.start();
                 return;
             case 13:
                 CallbackDispatcher dispatcher = (CallbackDispatcher) this.target;
                 if (((VideoExtractAudioActivity) dispatcher.target).hasReqRet) {
-                    AudioPlayerActivity.startForRet((VideoExtractAudioActivity) dispatcher.target, str, 1);
+                    AudioPlayerActivity.startForRet((VideoExtractAudioActivity) dispatcher.target, outputPath, 1);
                     return;
                 }
-                AudioPlayerActivity.start((VideoExtractAudioActivity) dispatcher.target, str);
+                AudioPlayerActivity.start((VideoExtractAudioActivity) dispatcher.target, outputPath);
                 ((VideoExtractAudioActivity) dispatcher.target).finish();
                 return;
             default:
                 VideoTailorActivity tailorActivity = (VideoTailorActivity)
                         this.target;
                 tailorActivity.dismissDialog();
-                VideoTailorActivity.setSavePath(tailorActivity, str);
-                ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).videoView.setVideoPath(str);
-                ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).videoView.seekTo(1);
-                ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).ivBeginVideo.setImageResource(R.drawable.ic_video_pause);
-                ((ActivityVideoTailorBinding) tailorActivity.mDataBinding).videoView.start();
+                VideoTailorActivity.setSavePath(tailorActivity, outputPath);
+                tailorActivity.mDataBinding.videoView.setVideoPath(outputPath);
+                tailorActivity.mDataBinding.videoView.seekTo(1);
+                tailorActivity.mDataBinding.ivBeginVideo.setImageResource(R.drawable.ic_video_pause);
+                tailorActivity.mDataBinding.videoView.start();
         }
     }
 
@@ -426,14 +419,14 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
     }
 
     public void postAll() {
-        ArrayList arrayList = (ArrayList) this.target;
-        arrayList.size();
+        ArrayList tasks = (ArrayList) this.target;
+        tasks.size();
         Context context = Globals.context;
-        int size = arrayList.size();
+        int size = tasks.size();
         int i = 0;
         while (i < size) {
             HandlerTask task = (HandlerTask)
-                    arrayList.get(i);
+                    tasks.get(i);
             i++;
             try {
                 task.handler.post(task);
@@ -446,9 +439,8 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
         ((PrintWriter) this.target).println(serializable);
     }
 
-    public CallbackAdapter(int i) {
-        this.kind = i;
-        int kind = this.kind;
+    public CallbackAdapter(int kind) {
+        this.kind = kind;
         if (kind == 9) {
             this.target = new CopyOnWriteArrayList();
         } else if (kind != 20) {
@@ -458,17 +450,17 @@ public final class CallbackAdapter implements SplashAdLoader, OnMediaClickListen
         }
     }
 
-    public CallbackAdapter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackAdapter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
-    public CallbackAdapter(float[] fArr) {
+    public CallbackAdapter(float[] values) {
         this.kind = 4;
         this.target = new float[9];
-        int length = fArr.length;
+        int length = values.length;
         for (int i = 0; i < length; i++) {
-            ((float[]) this.target)[i] = fArr[i];
+            ((float[]) this.target)[i] = values[i];
         }
     }
 

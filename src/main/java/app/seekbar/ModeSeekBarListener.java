@@ -71,9 +71,9 @@ public final class ModeSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 if (fromUser) {
                     // Maps progress on a scale of 100 into the 0.25 to 4 speed range.
                     float newSpeed = ProgressConvertUtil.progress2value(progress, 0.25f, 4f, 100);
-                    SpeedOperationFragment activity = (SpeedOperationFragment) target;
-                    activity.mCurSpeed = newSpeed;
-                    activity.mDataBinding.speedValueText.setText(activity.mCurSpeed + "");
+                    SpeedOperationFragment fragment = (SpeedOperationFragment) target;
+                    fragment.mCurSpeed = newSpeed;
+                    fragment.mDataBinding.speedValueText.setText(fragment.mCurSpeed + "");
                 }
                 break;
             }
@@ -90,11 +90,11 @@ public final class ModeSeekBarListener implements SeekBar.OnSeekBarChangeListene
                 PicTakeActivity.setMyBrightness(activity, PicTakeActivity.computeSeekBarRealValue(activity, activity.mDataBinding.sbBrightness, progress, ColorTuneRange.BRIGHTNESS));
                 // Brightness times 50 gives the value fed to the exposure mapping, e.g. 1.0
                 // becomes 50.
-                int val = (int) (PicTakeActivity.getMyBrightness(activity) * 50);
+                int exposureProgress = (int) (PicTakeActivity.getMyBrightness(activity) * 50);
                 // Rescales that value into the camera's exposure correction range, using the seek
                 // bar's max as the scale.
-                float value = ProgressConvertUtil.progress2value(val, PicTakeActivity.getCameraOptions(activity).getExposureCorrectionMinValue(), PicTakeActivity.getCameraOptions(activity).getExposureCorrectionMaxValue(), activity.mDataBinding.sbBrightness.getMax());
-                activity.mDataBinding.cameraView.setExposureCorrection(value);
+                float exposure = ProgressConvertUtil.progress2value(exposureProgress, PicTakeActivity.getCameraOptions(activity).getExposureCorrectionMinValue(), PicTakeActivity.getCameraOptions(activity).getExposureCorrectionMaxValue(), activity.mDataBinding.sbBrightness.getMax());
+                activity.mDataBinding.cameraView.setExposureCorrection(exposure);
                 break;
             }
 
@@ -128,9 +128,9 @@ public final class ModeSeekBarListener implements SeekBar.OnSeekBarChangeListene
         switch (mode) {
             case 1: {
                 // The final progress is taken as the angle and rotation is applied once.
-                int val = seekBar.getProgress();
+                int angle = seekBar.getProgress();
                 PicRotateActivity activity = (PicRotateActivity) target;
-                PicRotateActivity.setCurrentAngel(activity, val);
+                PicRotateActivity.setCurrentAngel(activity, angle);
                 PicRotateActivity.applyRotation(activity);
                 break;
             }

@@ -13,9 +13,9 @@ public final class DecoderInitTask implements Runnable {
     public final long initializedTimestamp;
     public final long initializationDurationMs;
 
-    public DecoderInitTask(Object videoContext, String decoderName, long initializedTimestamp, long initializationDurationMs, int mode) {
+    public DecoderInitTask(Object dispatcher, String decoderName, long initializedTimestamp, long initializationDurationMs, int mode) {
         this.mode = mode;
-        this.target = videoContext;
+        this.target = dispatcher;
         this.decoderName = decoderName;
         this.initializedTimestamp = initializedTimestamp;
         this.initializationDurationMs = initializationDurationMs;

@@ -1,5 +1,6 @@
 package app.ui.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -27,14 +28,13 @@ public final class AudioExportCallback implements RxUtil.Callback<Uri> {
      */
     @Override
     public final void accept(Uri uri) {
-        AudioPlayerActivity activity = this.activity;
         activity.dismissDialog();
         if (uri != null) {
             ToastUtils.showShort(R.string.audio_export_success);
             Intent data = new Intent();
             data.putExtra("ret_uri", uri);
             // The copied file's uri is returned to the caller with RESULT_OK.
-            activity.setResult(-1, data);
+            activity.setResult(Activity.RESULT_OK, data);
         } else {
             ToastUtils.showShort(R.string.audio_export_failed);
         }
@@ -43,7 +43,6 @@ public final class AudioExportCallback implements RxUtil.Callback<Uri> {
 
     @Override
     public final void doBackground(ObservableEmitter<Uri> emitter) {
-        AudioPlayerActivity activity = this.activity;
         // Without a user-given name the source file's base name is used.
         if (TextUtils.isEmpty(activity.mNewName)) {
             activity.mNewName = FileUtils.getFileNameNoExtension(activity.mAudioPath);

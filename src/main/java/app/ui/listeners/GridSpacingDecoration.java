@@ -15,10 +15,10 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     @Override // androidx.recyclerview.widget.RecyclerView.ItemDecoration
     public final void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         int spacing = 10;
-        int dp2px = ConvertUtils.dp2px(spacing);
-        int viewAdapterPosition = recyclerView.getChildAdapterPosition(view);
+        int spacingPx = ConvertUtils.dp2px(spacing);
+        int position = recyclerView.getChildAdapterPosition(view);
         int itemCount = recyclerView.getAdapter().getItemCount();
         // No bottom spacing for items in the last row of the 3-column grid
-        rect.set(0, 0, 0, (viewAdapterPosition / 3) == ((itemCount - 1) / 3) ? 0 : dp2px);
+        rect.set(0, 0, 0, (position / 3) == ((itemCount - 1) / 3) ? 0 : spacingPx);
     }
 }

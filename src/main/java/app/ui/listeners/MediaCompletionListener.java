@@ -15,16 +15,6 @@ import app.ast.activity.VideoSpliceActivity;
 import app.ast.activity.VideoTailorActivity;
 import app.ast.activity.VideoUpendActivity;
 import flc.ast.R;
-import flc.ast.databinding.ActivityVideoAudioBinding;
-import flc.ast.databinding.ActivityVideoCompressBinding;
-import flc.ast.databinding.ActivityVideoCutBinding;
-import flc.ast.databinding.ActivityVideoFilterBinding;
-import flc.ast.databinding.ActivityVideoFormatBinding;
-import flc.ast.databinding.ActivityVideoRotateBinding;
-import flc.ast.databinding.ActivityVideoSpeedBinding;
-import flc.ast.databinding.ActivityVideoSpliceBinding;
-import flc.ast.databinding.ActivityVideoTailorBinding;
-import flc.ast.databinding.ActivityVideoUpendBinding;
 
 import stark.common.basic.base.BaseNoModelActivity;
 import stark.common.basic.utils.MediaUtil;
@@ -56,31 +46,31 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
             // For the single-video screens the play icon is restored and the position set to 1 ms,
             // ready to play again.
             case 1:
-                ((ActivityVideoAudioBinding) ((VideoAudioActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
+                ((VideoAudioActivity) this.activity).mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
                 mp.seekTo(1);
                 return;
             case 2:
-                ((ActivityVideoCompressBinding) ((VideoCompressActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
+                ((VideoCompressActivity) this.activity).mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
                 mp.seekTo(1);
                 return;
             case 3:
-                ((ActivityVideoCutBinding) ((VideoCutActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
+                ((VideoCutActivity) this.activity).mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
                 mp.seekTo(1);
                 return;
             case 4:
-                ((ActivityVideoFilterBinding) ((VideoFilterActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
+                ((VideoFilterActivity) this.activity).mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
                 mp.seekTo(1);
                 return;
             case 5:
-                ((ActivityVideoFormatBinding) ((VideoFormatActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
+                ((VideoFormatActivity) this.activity).mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
                 mp.seekTo(1);
                 return;
             case 6:
-                ((ActivityVideoRotateBinding) ((VideoRotateActivity) this.activity).mDataBinding).ivBeginVideo.setImageResource(R.drawable.ic_video_play);
+                ((VideoRotateActivity) this.activity).mDataBinding.ivBeginVideo.setImageResource(R.drawable.ic_video_play);
                 mp.seekTo(1);
                 return;
             case 7:
-                ((ActivityVideoSpeedBinding) ((VideoSpeedActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
+                ((VideoSpeedActivity) this.activity).mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
                 mp.seekTo(1);
                 return;
             // Splice playback steps through listPath in order, advancing the index on each
@@ -97,20 +87,20 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
                     VideoSpliceActivity.getSplitAdapter(videoSpliceActivity).lastPosition = VideoSpliceActivity.getPlayNum(videoSpliceActivity);
                     VideoSpliceActivity.getSplitAdapter(videoSpliceActivity).notifyDataSetChanged();
                     VideoSpliceActivity.setVideoLength(videoSpliceActivity, MediaUtil.getDuration(VideoSpliceActivity.listPath.get(VideoSpliceActivity.getPlayNum(videoSpliceActivity))));
-                    ((ActivityVideoSpliceBinding) videoSpliceActivity.mDataBinding).videoView.setVideoPath(VideoSpliceActivity.listPath.get(VideoSpliceActivity.getPlayNum(videoSpliceActivity)));
-                    ((ActivityVideoSpliceBinding) videoSpliceActivity.mDataBinding).videoView.seekTo(1);
-                    ((ActivityVideoSpliceBinding) videoSpliceActivity.mDataBinding).videoView.start();
+                    videoSpliceActivity.mDataBinding.videoView.setVideoPath(VideoSpliceActivity.listPath.get(VideoSpliceActivity.getPlayNum(videoSpliceActivity)));
+                    videoSpliceActivity.mDataBinding.videoView.seekTo(1);
+                    videoSpliceActivity.mDataBinding.videoView.start();
                     return;
                 }
                 VideoSpliceActivity.startPlayer(videoSpliceActivity);
                 return;
             case 9:
-                ((ActivityVideoTailorBinding) ((VideoTailorActivity) this.activity).mDataBinding).ivBeginVideo.setImageResource(R.drawable.ic_video_play);
+                ((VideoTailorActivity) this.activity).mDataBinding.ivBeginVideo.setImageResource(R.drawable.ic_video_play);
                 mp.seekTo(1);
                 return;
             // Mode 10 and any unlisted value are handled as the upend screen.
             default:
-                ((ActivityVideoUpendBinding) ((VideoUpendActivity) this.activity).mDataBinding).ivPlay.setImageResource(R.drawable.ic_video_play);
+                ((VideoUpendActivity) this.activity).mDataBinding.ivPlay.setImageResource(R.drawable.ic_video_play);
                 mp.seekTo(1);
                 return;
         }

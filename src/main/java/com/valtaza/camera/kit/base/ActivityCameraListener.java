@@ -70,14 +70,14 @@ public final class ActivityCameraListener extends CameraListener {
     }
 
     @Override
-    public void onPictureTaken(@NonNull PictureResult sPicResult) {
+    public void onPictureTaken(@NonNull PictureResult pictureResult) {
     	switch (kind) {
 		case 0:
-		    ((BaseCameraViewActivity)activity).onPictureTaken(sPicResult);
+		    ((BaseCameraViewActivity)activity).onPictureTaken(pictureResult);
 		    return;
 		case 1:
 		    ((PicTakeActivity)activity).mDataBinding.ivShot.setEnabled(true);
-	        PreviewActivity.sPicResult = sPicResult;
+	        PreviewActivity.sPicResult = pictureResult;
 	        activity.startActivity(PreviewActivity.class);
 		    return;
 		default:
@@ -94,22 +94,22 @@ public final class ActivityCameraListener extends CameraListener {
 	        }
 	        // As with kind 1, the static result is assigned before the preview activity is
 	        // started.
-	        PicPreviewActivity.sPicResult = sPicResult;
+	        PicPreviewActivity.sPicResult = pictureResult;
 	        activity.startActivity(PicPreviewActivity.class);
 		    return;
 		}
     }
 
     @Override
-    public void onVideoTaken(@NonNull VideoResult sVideoResult) {
+    public void onVideoTaken(@NonNull VideoResult videoResult) {
     	switch (kind) {
 		case 0:
-		    ((BaseCameraViewActivity)activity).onVideoTaken(sVideoResult);
+		    ((BaseCameraViewActivity)activity).onVideoTaken(videoResult);
 		    return;
 		case 1:
 		    return;
 		default:
-		    VideoPreviewActivity.sVideoResult = sVideoResult;
+		    VideoPreviewActivity.sVideoResult = videoResult;
 		    activity.startActivity(VideoPreviewActivity.class);
 		    return;
 		}

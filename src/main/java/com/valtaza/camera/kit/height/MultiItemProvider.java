@@ -212,10 +212,10 @@ public final class MultiItemProvider extends BaseItemProvider {
 	        relation.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
 	        return;
 		case 1:
-			AltimeterRetItem ret = (AltimeterRetItem) data;
+			AltimeterRetItem retItem = (AltimeterRetItem) data;
 	        
-	        helper.setText(R.id.tvAltimeterName, ret.name);
-	        helper.setText(R.id.tvAltimeterValue, ret.value);
+	        helper.setText(R.id.tvAltimeterName, retItem.name);
+	        helper.setText(R.id.tvAltimeterValue, retItem.value);
 		    return;
 		case 2:
 			MyCameraFilterBean myCameraFilterBean = (MyCameraFilterBean) data;
@@ -290,11 +290,11 @@ public final class MultiItemProvider extends BaseItemProvider {
 	        }
 		    return;
 		case 7:
-			FilterItem item = (FilterItem) data;
-	        helper.setText(R.id.tvMusicFilter, item.name);
+			FilterItem filterItem = (FilterItem) data;
+	        helper.setText(R.id.tvMusicFilter, filterItem.name);
 	        ImageFilterView imgFilter = helper.getView(R.id.ifvMusicFilter);
-	        imgFilter.setImageResource(item.imgRes);
-	        if (item.isSelected()) {
+	        imgFilter.setImageResource(filterItem.imgRes);
+	        if (filterItem.isSelected()) {
 	            helper.getView(R.id.vMusicFilterMark).setVisibility(View.VISIBLE);
 	            helper.setTextColor(R.id.tvMusicFilter, Color.parseColor("#FFFFFFFF"));
 	        } else {
@@ -303,10 +303,10 @@ public final class MultiItemProvider extends BaseItemProvider {
 	        }
 		    return;
 		case 8:
-			ImageItem mItem = (ImageItem) data;
+			ImageItem imageItem = (ImageItem) data;
 	        ImageView imgView = helper.getView(R.id.ivSelMusic);
-	        imgView.setImageResource(mItem.imgRes);
-	        if (mItem.selected) {
+	        imgView.setImageResource(imageItem.imgRes);
+	        if (imageItem.selected) {
 	            helper.getView(R.id.vSelMusicFrame).setBackgroundResource(R.drawable.bg_item_frame);
 	        } else {
 	            // A null background clears the selection frame left on a recycled view.
@@ -339,11 +339,11 @@ public final class MultiItemProvider extends BaseItemProvider {
 	        }
 		    return;
 		case 11:
-			SelectMediaEntity en = (SelectMediaEntity) data;
-	        Glide.with(getContext()).load(en.getPath()).into((ImageView) helper.getView(R.id.ivSelVideo));
+			SelectMediaEntity videoEntity = (SelectMediaEntity) data;
+	        Glide.with(getContext()).load(videoEntity.getPath()).into((ImageView) helper.getView(R.id.ivSelVideo));
 	        // The duration is read from the path on every bind and formatted by TimeUtil.getMmss.
-	        helper.setText(R.id.tvVideoDuration, TimeUtil.getMmss(MediaUtil.getDuration(en.getPath())));
-	        if (en.isChecked()) {
+	        helper.setText(R.id.tvVideoDuration, TimeUtil.getMmss(MediaUtil.getDuration(videoEntity.getPath())));
+	        if (videoEntity.isChecked()) {
 	            helper.getView(R.id.vSelVideoFrame).setBackgroundResource(R.drawable.bg_item_selected);
 	        } else {
 	            helper.getView(R.id.vSelVideoFrame).setBackgroundResource(0);
@@ -353,9 +353,9 @@ public final class MultiItemProvider extends BaseItemProvider {
 			helper.setImageResource(R.id.ivStickerItem, ((MyStickerBean) data).getImg());
 		    return;
 		case 13:
-			TransitionBean item1 = (TransitionBean) data;
-	        helper.setImageResource(R.id.ivTransfer, item1.getTransitionIcon());
-	        if (item1.isSelector()) {
+			TransitionBean transitionBean = (TransitionBean) data;
+	        helper.setImageResource(R.id.ivTransfer, transitionBean.getTransitionIcon());
+	        if (transitionBean.isSelector()) {
 	            helper.getView(R.id.vTransferFrame).setBackgroundResource(R.drawable.bg_item_frame);
 	        } else {
 	            helper.getView(R.id.vTransferFrame).setBackground(null);
